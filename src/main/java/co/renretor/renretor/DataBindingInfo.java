@@ -1,0 +1,7 @@
+package co.renretor.renretor;
+
+/**
+ * Empty marker class with no members and no state.
+ */
+public class DataBindingInfo {
+}

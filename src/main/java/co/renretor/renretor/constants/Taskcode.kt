@@ -1,0 +1,30 @@
+package co.renretor.renretor.constants
+
+/**
+ * Inserting or reordering entries shifts every later ordinal, so code storing ordinals rather than
+ * names would misread them.
+ */
+enum class Taskcode {
+    POST_USER_LOGIN,
+    POST_USER_SIGN_UP,
+    POST_USER_FB_LOGIN,
+    PATCH_USER_LOGOUT,
+    GET_WORKOUT,
+    GET_COURSE_WEEK,
+    GET_WEEK_ITS_LESSON,
+    GET_COURSE_ITS_LESSON,
+    GET_EXCERCISE_ITS_LESSON,
+    POST_COMPLETE_EXCERCISE_ITS_LESSON,
+    FIRST_TIME_APP_OPEN_EVENT,
+    APP_OPEN_EVENT,
+    PURCHASE_SUBSCRIPTION_SELECTED_EVENT,
+    PURCHASE_SUBSCRIPTION_EVENT,
+    COURSE_VIEW_EVENT,
+    FIT_EVENT,
+    WORKOUT_STARTED_EVENT,
+    WORKOUT_COMPLETED_EVENT,
+    CUSTOM_WORKOUT_STARTED_EVENT,
+    CUSTOM_WORKOUT_CLICKED_EVENT,
+    MARKED_INTRO_VIDEO_AS_WATCHED,
+    CHECK_UPDATE
+}

@@ -1,0 +1,7 @@
+package co.renretor.renretor.constants
+
+class ViewType {
+    companion object {
+
+    }
+}
