@@ -132,6 +132,14 @@ def resources(root, aar_res, out):
     for d in res_dirs:
         cmd += ["-S", d]
     subprocess.run(cmd, check=True)
+    # this aapt writes the R of every app package to one file at the top of -J: give each package its own
+    r_java = open(os.path.join(gen, "R.java"), encoding="utf-8").read()
+    os.remove(os.path.join(gen, "R.java"))
+    for package in APP_PACKAGES:
+        folder = os.path.join(gen, *package.split("."))
+        os.makedirs(folder, exist_ok=True)
+        with open(os.path.join(folder, "R.java"), "w", encoding="utf-8") as f:
+            f.write(re.sub(r"^package [\w.]+;", "package %s;" % package, r_java, count=1, flags=re.M))
     symbols = read_symbols(os.path.join(out, "R.txt"))
     for package, r_txt in lib_packages.items():
         if package in APP_PACKAGES:
