@@ -1,0 +1,12 @@
+package co.renretor.renretor.models.courseWeek
+
+import java.io.Serializable
+
+data class CourseIntroVideo(
+    val id: Int? = null,
+    val introvideo_title: String? = null,
+    val introvideo_subtitle: String? = null,
+    val introvideo_url: String? = null,
+    val introvideothumb_url: String? = null,
+    val watched_on: String? = null,
+) : Serializable

@@ -1,0 +1,3 @@
+package co.renretor.renretor.models.lessonsItsExcercise
+
+data class GetMovementsResponse(val movements: List<MovementModel>? = null)

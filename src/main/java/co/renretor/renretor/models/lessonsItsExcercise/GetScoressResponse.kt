@@ -1,0 +1,3 @@
+package co.renretor.renretor.models.lessonsItsExcercise
+
+data class GetScoressResponse(val scores: List<LoggedWorkoutModel>? = null)

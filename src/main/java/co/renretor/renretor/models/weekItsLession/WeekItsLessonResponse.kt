@@ -1,0 +1,3 @@
+package co.renretor.renretor.models.weekItsLession
+
+data class WeekItsLessonResponse(val response: WeekItsLessonData? = null)
