@@ -128,7 +128,7 @@ object Backend {
             if (auth != null) r.who = auth else if (p !in open) throw Http(401, "Not authenticated")
             val out = route(r, "${ex.requestMethod} $p")
             if (ex.requestMethod != "GET") File(dir, "state.json").writeText(st.toString())
-            send(ex, 200, out.toString().toByteArray(), "application/json")
+            send(ex, 200, tree(out).toString().toByteArray(), "application/json")
         } catch (e: Http) {
             send(ex, e.code, obj("success" to false, "message" to e.message).toString().toByteArray(), "application/json")
         } catch (e: Exception) {
@@ -571,7 +571,7 @@ object Backend {
         val start = s.s("scheduled_start") ?: iso(Date())
         val end = fmt("yyyy-MM-dd'T'HH:mm:ss'Z'").parse(start).time + 60_000L * (s.int("duration") ?: 60)
         val state = when { s.get("live")?.asBoolean == true && end > System.currentTimeMillis() -> "LIVE"; start > iso(Date()) -> "FUTURE"; else -> "PAST" }
-        val o = s.deepCopy(); o.remove("buyers"); o.remove("streams"); o.remove("live"); o.remove("token")
+        val o = s.deepCopy(); listOf("buyers", "streams", "live", "trainer_email", "starts_in_hours").forEach(o::remove)
         return o.put("state" to state, "end_date" to iso(Date(end)), "remaining_slots" to (s.int("total_slots") ?: 0) - s.arr("buyers").size(),
             "has_access" to ((s.int("price_cents") ?: 0) == 0 || s.arr("buyers").any { it.asInt == u.int("id") } || owns(s, u)))
     }
