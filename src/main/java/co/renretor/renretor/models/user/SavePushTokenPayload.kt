@@ -1,0 +1,3 @@
+package co.renretor.renretor.models.user
+
+data class SavePushTokenPayload(val token: String)

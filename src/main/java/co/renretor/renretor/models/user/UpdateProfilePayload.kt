@@ -1,0 +1,3 @@
+package co.renretor.renretor.models.user
+
+data class UpdateProfilePayload(val name: String?, val email: String?)

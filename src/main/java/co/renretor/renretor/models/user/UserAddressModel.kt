@@ -1,0 +1,20 @@
+package co.renretor.renretor.models.user
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+data class UserAddressModel(
+    @SerializedName("address_line_1") val addressLine1: String? = null,
+    @SerializedName("address_line_2") val addressLine2: String? = null,
+    val city: String? = null,
+    val state: String? = null,
+    val postal: String? = null,
+    val country: String? = null,
+) : Serializable {
+    // "line 1, line 2, city, state postal" plus ", country" when asked; blank parts are skipped
+    fun formattedAddress(includeCountry: Boolean): String {
+        val statePostal = listOf(state, postal).filterNot { it.isNullOrBlank() }.joinToString(" ")
+        return listOf(addressLine1, addressLine2, city, statePostal, if (includeCountry) country else null)
+            .filterNot { it.isNullOrBlank() }.joinToString(", ")
+    }
+}
