@@ -1,0 +1,3 @@
+package co.renretor.renretor.models.marketplace
+
+data class GetCategoriesResponse(val categories: List<CategoryModel>? = null)

@@ -1,0 +1,3 @@
+package co.renretor.renretor.models.marketplace
+
+data class GetProductResponse(val product: ProductModel? = null)

@@ -1,0 +1,3 @@
+package co.renretor.renretor.models.marketplace
+
+data class GetProductsForCategoryResponse(val products: List<ProductModel>? = null)

@@ -1,0 +1,3 @@
+package co.renretor.renretor.models.payment
+
+data class GetPaymentMethodsResponse(val data: List<PaymentMethodModel>? = null)

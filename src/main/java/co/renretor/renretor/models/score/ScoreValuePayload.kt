@@ -1,0 +1,4 @@
+package co.renretor.renretor.models.score
+
+// type is a WorkoutLogInputType value
+data class ScoreValuePayload(val type: String, val score: Any?)
