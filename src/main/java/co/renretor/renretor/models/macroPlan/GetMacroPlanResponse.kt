@@ -1,0 +1,3 @@
+package co.renretor.renretor.models.macroPlan
+
+data class GetMacroPlanResponse(val data: MacroPlanModel? = null)

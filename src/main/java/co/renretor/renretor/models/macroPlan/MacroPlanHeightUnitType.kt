@@ -1,0 +1,3 @@
+package co.renretor.renretor.models.macroPlan
+
+enum class MacroPlanHeightUnitType { INCHES, CENTIMETERS }

@@ -1,0 +1,3 @@
+package co.renretor.renretor.models.recipe
+
+data class RecipeSearchHistoryItemModel(val search: String? = null)
