@@ -1,0 +1,3 @@
+package co.renretor.renretor.models.image
+
+data class ImageUploadResponse(val url: String? = null, val thumbnail: String? = null)

@@ -1,0 +1,3 @@
+package co.renretor.renretor.models.promos
+
+data class AllAccessGenericResponse(val data: AllAccessGenericModel? = null)
