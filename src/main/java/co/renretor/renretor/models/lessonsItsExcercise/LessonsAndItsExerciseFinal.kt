@@ -19,7 +19,7 @@ data class LessonsAndItsExerciseFinal(
                 lessonsAndItsExercise.exercises?.forEach {
                     if (it.skill_based_tutorial_video?.toInt() == 0 || it.skill_based_tutorial_video == null) {
                         if (groupId == it.fk_exercise_group) {
-                            it.multiPart = group.type == "dual" || group.type == "multipart"
+                            it.isMultiPart = group.type == "dual" || group.type == "multipart"
                             val reps = ArrayList<Rep>()
                             lessonsAndItsExercise.reps?.forEach { rep ->
                                 if (lessonId == rep.fk_lesson && it.id == rep.fk_exercise) {
@@ -76,7 +76,7 @@ data class LessonsAndItsExerciseFinal(
                     // out of the joined title but still counted in the size.
                     val updatedExercises = item.exercises.mapIndexed { index, exercise ->
                         exercise.copy(
-                            superset_title = superSetTitle,
+                            multipartSequenceText = superSetTitle,
                             title = "SUPERSET ${index + 1}/${item.exercises.size}"
                         )
                     }
@@ -141,7 +141,7 @@ data class LessonsAndItsExerciseFinal(
      * Order is round, then exercise, then set. For example, label "2" with one exercise of 3 sets
      * and a rest gap of 30 gives 2×3×2 = 12 items.
      */
-    fun getResolvedExercises(): List<Exercise> {
+    val resolvedExercises: List<Exercise> get() {
         val roundNum = group?.label?.toIntOrNull()
         return if (roundNum != null) {
             (1..roundNum).flatMap { round ->
@@ -170,8 +170,8 @@ data class LessonsAndItsExerciseFinal(
                 if (sets != null && sets > 1) {
                     (1..sets).flatMap { setNumber ->
                         listOf(
-                            exercise.copy(set_number = setNumber, round = round),  // Add set number to the exercise
-                            restExercise?.copy(set_number = setNumber, round = round)   // Add set number to the rest exercise
+                            exercise.copy(currentSet = setNumber, round = round),  // Add set number to the exercise
+                            restExercise?.copy(currentSet = setNumber, round = round)   // Add set number to the rest exercise
                         )
                     }
                 }
@@ -192,9 +192,9 @@ data class LessonsAndItsExerciseFinal(
                 if (sets != null && sets > 1) {
                     (1..sets).flatMap { setNumber ->
                         listOf(
-                            rightExercise.copy(set_number = setNumber, round = round),  // Set number added
-                            leftExercise.copy(set_number = setNumber, round = round),   // Set number added
-                            restExerciseLeftRight?.copy(set_number = setNumber, round = round)
+                            rightExercise.copy(currentSet = setNumber, round = round),  // Set number added
+                            leftExercise.copy(currentSet = setNumber, round = round),   // Set number added
+                            restExerciseLeftRight?.copy(currentSet = setNumber, round = round)
                         )
                     }
                 } else {
