@@ -1,0 +1,5 @@
+package co.renretor.renretor.models.courseItsLesson
+
+import com.thedevelopercat.sonic.rest.SonicResponse
+
+class CourseItsLessonResponse : SonicResponse()
