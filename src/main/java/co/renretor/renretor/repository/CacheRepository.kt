@@ -45,7 +45,7 @@ object CacheRepository {
         // are not written.
         val dataJson = ApiClient.getInstance().gson.toJson(homeScreen)
         return Completable.create { emitter: CompletableEmitter ->
-            val filesDir = AppBaseApplication.getInstance().filesDir
+            val filesDir = AppBaseApplication.instance.filesDir
             val file = File(filesDir, "$key.json")
             // Overwrites any earlier cache. An IO exception here reaches the subscriber as an
             // error.
@@ -61,7 +61,7 @@ object CacheRepository {
 
     fun getHomeScreen(): Single<Optional<HomeScreenModel>> {
         val key = createKey(KeyType.HOME)
-        val filesDir = AppBaseApplication.getInstance().filesDir
+        val filesDir = AppBaseApplication.instance.filesDir
         val file = File(filesDir, "$key.json")
         return Single.create { emitter ->
             if (!file.exists())
@@ -132,7 +132,7 @@ object CacheRepository {
             if (course.photo == null) Completable.complete() else cacheImage(course.photo!!).onErrorComplete()
 
         return Completable.create { emitter: CompletableEmitter ->
-            val filesDir = AppBaseApplication.getInstance().filesDir
+            val filesDir = AppBaseApplication.instance.filesDir
             val file = File(filesDir, "$key.json")
             file.writeText(dataJson)
 
@@ -145,7 +145,7 @@ object CacheRepository {
     fun getCourse(courseId: Int): Single<Optional<CourseModel>> {
         // For courseId 12 the file is course_sectionc12.json.
         val key = createKey(KeyType.COURSE_SECTION, courseId)
-        val filesDir = AppBaseApplication.getInstance().filesDir
+        val filesDir = AppBaseApplication.instance.filesDir
         val file = File(filesDir, "$key.json")
         return Single.create<Optional<CourseModel>> { emitter ->
             if (!file.exists())
@@ -242,7 +242,7 @@ object CacheRepository {
                     // is still empty.
                     return@map Optional.ofNullable(
                         response?.copy(
-                            completedWeeks = ArrayList(cWeeks.mapNotNull { opt -> opt.value }),
+                            completed_weeks = ArrayList(cWeeks.mapNotNull { opt -> opt.value }),
                             intro_video = introVideo.value,
                             intro_videos = ArrayList(videos)
                         )
@@ -260,7 +260,7 @@ object CacheRepository {
         val dataJson = ApiClient.getInstance().gson.toJson(week)
 
         return Completable.create { emitter: CompletableEmitter ->
-            val filesDir = AppBaseApplication.getInstance().filesDir
+            val filesDir = AppBaseApplication.instance.filesDir
             val file = File(filesDir, "$key.json")
             file.writeText(dataJson)
 
@@ -273,7 +273,7 @@ object CacheRepository {
         weekNum: Int
     ): Single<Optional<WeekItsLessonData>> {
         val key = createKey(KeyType.COURSE_WEEK, courseId = courseId, weekNum = weekNum)
-        val filesDir = AppBaseApplication.getInstance().filesDir
+        val filesDir = AppBaseApplication.instance.filesDir
         val file = File(filesDir, "$key.json")
         return Single.create<Optional<WeekItsLessonData>> { emitter ->
             if (!file.exists())
@@ -373,7 +373,7 @@ object CacheRepository {
      */
     private fun cacheImage(url: String): Completable {
         return Completable.create { emitter: CompletableEmitter ->
-            Glide.with(AppBaseApplication.getInstance() as Context)
+            Glide.with(AppBaseApplication.instance as Context)
                 .downloadOnly()
                 .load(url)
                 .addListener(object : RequestListener<File> {
@@ -419,7 +419,7 @@ object CacheRepository {
             imageUrls.distinct().map { cacheImage(it).onErrorComplete() }
 
         return Completable.create { emitter: CompletableEmitter ->
-            val filesDir = AppBaseApplication.getInstance().filesDir
+            val filesDir = AppBaseApplication.instance.filesDir
             val file = File(filesDir, "$key.json")
             file.writeText(dataJson)
 
@@ -431,7 +431,7 @@ object CacheRepository {
 
     fun getLesson(lessonId: Int): Single<Optional<CourseLessonModel>> {
         val key = createKey(KeyType.LESSON, dayId = lessonId)
-        val filesDir = AppBaseApplication.getInstance().filesDir
+        val filesDir = AppBaseApplication.instance.filesDir
         val file = File(filesDir, "$key.json")
         return Single.create<Optional<CourseLessonModel>> { emitter ->
             if (!file.exists())

@@ -128,7 +128,7 @@ object UserRepository : AppBaseRepository<UserService>() {
      */
     fun saveProfile(profile: ProfileModel): Completable {
         return retrofit.saveProfile(
-            request = SaveProfileRequest(
+            body = SaveProfileRequest(
                 name = profile.name,
                 displayName =  profile.displayName,
                 email = profile.email,
@@ -143,7 +143,7 @@ object UserRepository : AppBaseRepository<UserService>() {
      */
     fun setInterests(interests: List<InterestModel>): Completable {
         return retrofit.setInterests(
-            request = SetInterestsRequest(
+            body = SetInterestsRequest(
                 interests
                     .map { it.id ?: it.customTitle }
                     .filterNotNull()
@@ -199,12 +199,12 @@ object UserRepository : AppBaseRepository<UserService>() {
     }
 
     fun postUserDeviceData(request: UserDeviceDataRequest) =
-        retrofit.postUserDeviceData(request = request)
+        retrofit.postUserDeviceData(body = request)
 
     fun postSavePushToken(token: String) = retrofit.postSavePushToken(SavePushTokenPayload(token))
 
     fun postUpdateSubscription(isSubscribed: Boolean) =
-        retrofit.postUpdateUserSubscription(request = UpdateSubscriptionRequest(isSubscribed))
+        retrofit.postUpdateUserSubscription(body = UpdateSubscriptionRequest(isSubscribed))
 
     fun postUserSignUp(request: UserSignUpLoginRequest): LiveData<SonicResponse> {
 

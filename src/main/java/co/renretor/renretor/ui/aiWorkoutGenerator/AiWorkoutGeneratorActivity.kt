@@ -229,7 +229,7 @@ class AiWorkoutGeneratorActivity : BaseActivity() {
                 "fit_ai_config_view",
                 screenName = "Fit AI Config View"
             ),
-            taskName = Taskcode.FIT_EVENT
+            taskcode = Taskcode.FIT_EVENT
         ).observeForever { }
         setContentView(binding.root)
 
@@ -256,7 +256,7 @@ class AiWorkoutGeneratorActivity : BaseActivity() {
                                 "fit_ai_no_subscription",
                                 screenName = "Fit AI - No Subscription"
                             ),
-                            taskName = Taskcode.FIT_EVENT
+                            taskcode = Taskcode.FIT_EVENT
                         ).observeForever { } // push event only, no use in observing response
                         val intent = Intent(this, AllAccessGenericActivity::class.java)
                         intent.putExtra("all_access_source", AllAccessSourceEnum.FIT_AI)

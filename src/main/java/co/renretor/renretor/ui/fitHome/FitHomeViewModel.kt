@@ -170,7 +170,7 @@ class FitHomeViewModel(
                     CarouselItem.Course(
                         course = it,
                         isInProgress = true,
-                        hasAccess = it.isPurchased || SubscriptionUtils.isSubscribed
+                        hasAccess = it.isPurchased || SubscriptionUtils.isSubscribed()
                     )
                 } ?: emptyList()
 
@@ -178,7 +178,7 @@ class FitHomeViewModel(
                     CarouselItem.Course(
                         course = it,
                         isInProgress = false,
-                        hasAccess = it.isPurchased || SubscriptionUtils.isSubscribed
+                        hasAccess = it.isPurchased || SubscriptionUtils.isSubscribed()
                     )
                 } ?: emptyList()
 
@@ -208,7 +208,7 @@ class FitHomeViewModel(
                 // All Access
                 allAccess?.let {
                     // Subscribers never see the all-access row, even when the server sends one.
-                    if (!SubscriptionUtils.isSubscribed) {
+                    if (!SubscriptionUtils.isSubscribed()) {
                         fitHomeItems += Item.AllAccess(it)
                     }
                 }
@@ -394,7 +394,7 @@ class FitHomeViewModel(
                 // Users in the SUBSCRIPTION_NOT_REQUIRED cohort count as subscribed here. Only
                 // SCORES_LOGGED activities respond to taps, and other types do nothing.
                 val isSubscribed = Preferences.get(Preferences.Key.IS_IN_COHORT(CohortEnum.SUBSCRIPTION_NOT_REQUIRED)) == true ||
-                        SubscriptionUtils.isSubscribed
+                        SubscriptionUtils.isSubscribed()
                 if (item.activity.type == HomeActivityTypeEnum.SCORES_LOGGED && isSubscribed) {
                     val requestEvent = FitEventModel(eventId = "home_log_score", eventName = "Home Log Score")
                     EventRepository.postAppEvent(requestEvent, Taskcode.FIT_EVENT).observeForever {

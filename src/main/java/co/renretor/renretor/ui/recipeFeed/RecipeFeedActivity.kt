@@ -200,7 +200,7 @@ class RecipeFeedActivity : BaseActivity() {
                         // recipe; everyone else gets the promo screen tagged with this feed as its
                         // source.
                         val isInCohort = Preferences.get(Preferences.Key.IS_IN_COHORT(CohortEnum.SUBSCRIPTION_NOT_REQUIRED)) == true
-                        if (isInCohort || SubscriptionUtils.isSubscribed) {
+                        if (isInCohort || SubscriptionUtils.isSubscribed()) {
                             Intent(this@RecipeFeedActivity, RecipeDetailActivity::class.java).apply {
                                 putExtra("recipe", item.recipe)
                                 startActivity(this)

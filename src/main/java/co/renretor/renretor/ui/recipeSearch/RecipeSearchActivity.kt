@@ -36,7 +36,7 @@ class RecipeSearchActivity : BaseActivity() {
                 itemView.tag = item
 
                 binding.titleTextView.run {
-                    MFFont.CUSTOM(R.font.medium, fontSize = 18f).setOn(this)
+                    MFFont.CUSTOM(R.font.medium, size = 18f).setOn(this)
                     text = item.text
                 }
             }

@@ -31,7 +31,7 @@ class SettingsViewModel(private val view: BaseActivity) : AppBaseViewModel() {
         // Read before any rows are built, because createItems copies this value into the downloads
         // summary; a null size is shown as 0 bytes.
         state.totalCacheSize.value = VideoDownloader.totalCachedSize()
-        compositeDisposable += UserRepository.profile
+        compositeDisposable += UserRepository.getProfile()
             .subscribeOn(ioScheduler())
             .observeOn(uiScheduler())
             .subscribe({
