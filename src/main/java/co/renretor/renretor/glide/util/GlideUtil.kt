@@ -105,12 +105,3 @@ fun getMostPopulousSwatch(palette: Palette?): Palette.Swatch? {
     }
     return mostPopulous
 }
-
-fun glideLoad(context: Context, mImageView: ImageView, url: String?, transformations: List<Transformation<Bitmap>> = emptyList()) =
-    context.glideLoad(mImageView, url, transformations)
-
-fun glideLoad(context: Context, mImageView: ImageView, drawable: Int) = context.glideLoad(mImageView, drawable)
-
-fun glideLoad(context: Context, mImageView: ImageView, url: String, placeholder: Int) = context.glideLoad(mImageView, url, placeholder)
-
-fun glideLoadColor(context: Context, mImageView: ImageView, url: String, view: View) = context.glideLoadColor(mImageView, url, view)
