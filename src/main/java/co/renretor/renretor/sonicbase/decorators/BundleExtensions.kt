@@ -19,7 +19,7 @@ fun Bundle.getNumber(key: String): Int {
     return this.getInt(key)
 }
 
-fun Bundle.putStr(key: String, number: String): Bundle {
+fun Bundle.putStr(key: String, number: String?): Bundle {
     putString(key, number)
     return this
 }

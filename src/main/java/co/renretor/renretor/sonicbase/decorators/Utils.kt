@@ -13,6 +13,7 @@ import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
@@ -40,9 +41,22 @@ fun View.setBackgroudColor(resource: Int) {
 /**
  * Takes a color resource id and resolves it; setBackgroudColor takes a ready color int.
  */
-fun TextView.setTxtColor(color: Int) {
-    this.setTextColor(ContextCompat.getColor(context, color))
+fun TextView.setTxtColor(id: Int) {
+    this.setTextColor(ContextCompat.getColor(context, id))
 }
+
+/** Sets the bottom margin, in dp. */
+fun View.margin(bottom: Float) {
+    (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+        it.bottomMargin = context.dpToPx(bottom)
+        layoutParams = it
+    }
+}
+
+@JvmName("timeInFormatOf")
+fun Long.timeInFormat(): String = timeInFormat(this)
+
+fun timeInFormat(seconds: Int): String = timeInFormat(seconds.toLong())
 
 // Formats a duration in seconds as mm:ss, or hh:mm:ss when it has hours
 fun timeInFormat(_SECONDS: Long): String {
@@ -95,7 +109,7 @@ fun Context.Get_hash_key() {
             PackageManager.GET_SIGNATURES
         )
 
-        for (signature in info.signatures) {
+        for (signature in info.signatures!!) {
             val md = MessageDigest.getInstance("SHA")
             md.update(signature.toByteArray())
             Log.e("KeyHash:", Base64.encodeToString(md.digest(), Base64.DEFAULT))
@@ -107,6 +121,12 @@ fun Context.Get_hash_key() {
 
     }
 }
+
+@JvmName("currentVersionOf")
+fun getCurrentVersion(context: Context): String? = context.getCurrentVersion()
+
+@JvmName("updateAppOf")
+fun updateApp(context: Context) = context.updateApp()
 
 //For get current Android App Version name
 fun Context.getCurrentVersion(): String? {
