@@ -152,6 +152,9 @@ public class ActivityWorkOutVideoBindingLandImpl extends ActivityWorkOutVideoBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
     protected void executeBindings() {
         // There are no expressions to evaluate, so a pass only clears the flag, and
         // hasPendingBindings then returns false.

@@ -76,6 +76,9 @@ public class ConfirmWorkoutDialogBindingImpl extends ConfirmWorkoutDialogBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
     protected void executeBindings() {
         // With nothing to bind, a pass only clears the flag.
         synchronized(this) {

@@ -84,6 +84,9 @@ public class DialogRestartWorkoutBindingImpl extends DialogRestartWorkoutBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
     protected void executeBindings() {
         // With no expressions, a pass only clears the flag.
         synchronized(this) {
