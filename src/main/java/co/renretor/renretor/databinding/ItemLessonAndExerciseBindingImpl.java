@@ -96,6 +96,9 @@ public class ItemLessonAndExerciseBindingImpl extends ItemLessonAndExerciseBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Reads and clears the flags under the lock. A setVm running concurrently then sets fresh
