@@ -72,7 +72,7 @@ object Backend {
         val saved = File(dir, "state.json")
         st = if (saved.exists()) JsonParser.parseString(saved.readText()).asJsonObject else JsonObject()
         if (!st.has("live_sessions")) st.add("live_sessions", seed.arr("live_sessions").objs.map { s ->
-            s.deepCopy().also { it.addProperty("scheduled_start", iso(Date(System.currentTimeMillis() + 3600_000L * (s.int("starts_in_hours") ?: 0)))) }
+            s.deepCopy().also { it.addProperty("scheduled_start_date", iso(Date(System.currentTimeMillis() + 3600_000L * (s.int("starts_in_hours") ?: 0)))) }
         }.ja())
         server.createContext("/") { handle(it) }
         server.start()
@@ -113,7 +113,9 @@ object Backend {
     private fun movements() = seed.arr("movements").objs
     private fun movement(id: Int?) = movements().find { it.int("id") == id } ?: throw Http(404, "No movement $id")
     private fun recipes() = seed.arr("recipes").objs
-    private fun products() = seed.arr("products").objs
+    // Stock left is the seed's quantity less the orders stored for the product
+    private fun products() = seed.arr("products").objs.map { p -> p.deepCopy().also { q -> p.int("quantity_available")?.let {
+        q.addProperty("quantity_available", it - st.arr("orders").objs.count { o -> o.int("product_id") == p.int("id") }) } } }
     private fun users() = st.arr("users").objs
     private fun user(id: Int?) = users().find { it.int("id") == id } ?: throw Http(404, "No user $id")
 
@@ -204,7 +206,7 @@ object Backend {
             ok()
         }
         // Subscriptions: the claims are kept per user; nothing here can verify a store purchase, so none grants access
-        "GET hasAllAccess" -> obj("type" to if (allAccess(r.user)) "ALL_ACCESS" else "NONE", "has_course_access" to courses().any { purchased(r.user, it) && it.int("price_in_cents") != 0 })
+        "GET hasAllAccess" -> obj("type" to if (allAccess(r.user)) "monthly" else "none", "has_course_access" to courses().any { purchased(r.user, it) && it.int("price_in_cents") != 0 })
         "POST android/subscriptions/verify" -> { r.user.arr("subscription_claims").add(r.body.deepCopy().put("platform" to "android", "verified" to false, "on" to now())); ok() }
         "POST appleSubscription" -> { r.user.arr("subscription_claims").add(r.body.deepCopy().put("platform" to "ios", "verified" to false, "on" to now())); ok() }
         // Courses and progress
@@ -320,8 +322,8 @@ object Backend {
             val p = products().find { it.int("id") == pid } ?: throw Http(404, "No product $pid")
             val pm = card(r, r.i("payment_method_id") ?: r.body.getAsJsonObject("payment_method")?.int("id"))
             val left = p.int("quantity_available")
-            if (left != null) { if (left <= 0) throw Http(409, "Sold out"); p.addProperty("quantity_available", left - 1) }
-            val order = obj("id" to nid(), "user" to r.uid, "product_id" to pid, "payment_method_id" to pm.int("id"),
+            if (left != null && left <= 0) throw Http(409, "Sold out")
+            val order = obj("id" to nid(), "user" to r.uid, "product_id" to pid, "payment_method_id" to pm.int("id"), "name" to r.p("name"), "email" to r.p("email"),
                 "amount_in_cents" to (p.int("price_in_cents") ?: 0) + (p.int("shipping_costs") ?: 0), "address" to r.body.get("address"), "created_at" to now())
             st.arr("orders").add(order); obj("success" to true, "data" to order)
         }
@@ -347,18 +349,18 @@ object Backend {
         "GET referral/content" -> referral(null, r.i("course"))
         "GET referral/courses" -> obj("courses" to courses().filter { r.i("course") == null || it.int("id") != r.i("course") }.map { courseView(it, r.user) })
         // Live sessions
-        "GET getLiveStreamSessions" -> obj("data" to st.arr("live_sessions").objs.map { sessionView(it, r.user) })
+        "GET getLiveStreamSessions" -> obj("sessions" to st.arr("live_sessions").objs.map { sessionView(it, r.user) })
         "POST startLiveSession" -> {
             if (r.user.int("is_trainer") != 1) throw Http(403, "Only trainers can start a session")
             val s = obj("id" to nid(), "user_id" to r.uid, "title" to (r.p("title") ?: "Live class"), "trainer_name" to r.user.s("name"),
                 "trainer_photo" to r.user.s("profile_image_url"), "session_id" to UUID.randomUUID().toString(), "live" to true,
-                "start" to iso(Date()), "scheduled_start" to iso(Date()), "duration" to 60, "price_cents" to 0, "total_slots" to 100)
+                "start_date" to iso(Date()), "scheduled_start_date" to iso(Date()), "duration" to 60, "price_cents" to 0, "total_slots" to 100)
             st.arr("live_sessions").add(s); joinInfo(s)
         }
         "POST trainerStartScheduledSession" -> {
             val s = session(r.i("id"))
             if (!owns(s, r.user)) throw Http(403, "Not your session")
-            s.put("session_id" to (s.s("session_id") ?: UUID.randomUUID().toString()), "live" to true, "start" to iso(Date())); joinInfo(s)
+            s.put("session_id" to (s.s("session_id") ?: UUID.randomUUID().toString()), "live" to true, "start_date" to iso(Date())); joinInfo(s)
         }
         "POST addStreamToSession" -> {
             val s = st.arr("live_sessions").objs.find { it.s("session_id") == r.p("session_id") } ?: throw Http(404, "No session")
@@ -568,9 +570,9 @@ object Backend {
 
     private fun session(id: Int?) = st.arr("live_sessions").objs.find { it.int("id") == id } ?: throw Http(404, "No session $id")
     private fun sessionView(s: JsonObject, u: JsonObject): JsonObject {
-        val start = s.s("scheduled_start") ?: iso(Date())
+        val start = s.s("start_date") ?: s.s("scheduled_start_date") ?: iso(Date())
         val end = fmt("yyyy-MM-dd'T'HH:mm:ss'Z'").parse(start).time + 60_000L * (s.int("duration") ?: 60)
-        val state = when { s.get("live")?.asBoolean == true && end > System.currentTimeMillis() -> "LIVE"; start > iso(Date()) -> "FUTURE"; else -> "PAST" }
+        val state = when { s.get("live")?.asBoolean == true && end > System.currentTimeMillis() -> "live"; start > iso(Date()) -> "future"; else -> "past" }
         val o = s.deepCopy(); listOf("buyers", "streams", "live", "trainer_email", "starts_in_hours").forEach(o::remove)
         return o.put("state" to state, "end_date" to iso(Date(end)), "remaining_slots" to (s.int("total_slots") ?: 0) - s.arr("buyers").size(),
             "has_access" to ((s.int("price_cents") ?: 0) == 0 || s.arr("buyers").any { it.asInt == u.int("id") } || owns(s, u)))
