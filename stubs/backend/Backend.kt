@@ -14,6 +14,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.nio.file.Files
 import java.security.MessageDigest
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -35,6 +36,7 @@ object Backend {
             if (type.contains("json") && raw.isNotEmpty()) JsonParser.parseString(String(raw)).asJsonObject else JsonObject()
         }
         var who: JsonObject? = null
+        var token: String? = null
         val user: JsonObject get() = who ?: throw Http(401, "Not authenticated")
         fun p(n: String): String? = query[n]?.firstOrNull() ?: fields[n]?.firstOrNull()
             ?: body.get(n)?.takeIf { it.isJsonPrimitive }?.asString
@@ -58,7 +60,7 @@ object Backend {
 
     @JvmStatic
     @JvmOverloads
-    fun start(port: Int, dataDir: File = File(System.getProperty("java.io.tmpdir"), "backend-data")): HttpServer {
+    fun start(port: Int, dataDir: File = Files.createTempDirectory("backend-data").toFile()): HttpServer {
         dir = dataDir.apply { mkdirs() }
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         base = "http://127.0.0.1:${server.address.port}"
@@ -125,8 +127,8 @@ object Backend {
             if (r.path.startsWith("/files/")) return file(ex, r.path.removePrefix("/files/"))
             if (!r.path.startsWith("/api/v1/")) throw Http(404, "Not found")
             val p = r.path.removePrefix("/api/v1/").removePrefix("custom/")
-            val auth = ex.requestHeaders.let { h -> listOf("Authorization", "Token", "X-Access-Token", "X-Auth-Token").firstNotNullOfOrNull { h.getFirst(it) } }
-                ?.removePrefix("Bearer ")?.trim()?.let { st.o("tokens").get(it)?.asInt }?.let { id -> users().find { it.int("id") == id } }
+            r.token = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
+            val auth = r.token?.let { st.o("tokens").get(it)?.asInt }?.let { id -> users().find { it.int("id") == id } }
             if (auth != null) r.who = auth else if (p !in open) throw Http(401, "Not authenticated")
             val out = route(r, "${ex.requestMethod} $p")
             if (ex.requestMethod != "GET") File(dir, "state.json").writeText(st.toString())
@@ -176,18 +178,19 @@ object Backend {
         }
         "POST facebook_login" -> {
             val fb = r.p("fb_user_id") ?: r.p("FbAccessToken") ?: throw Http(400, "fb_user_id is required")
-            login(users().find { it.s("fb_user_id") == fb }
-                ?: newUser(r.p("email")?.lowercase() ?: "$fb@facebook.invalid", r.p("name")).put("fb_user_id" to fb))
+            val email = r.p("email")?.trim()?.lowercase() ?: "$fb@facebook.invalid"
+            login(users().find { it.s("fb_user_id") == fb } ?: (users().find { it.s("email") == email } ?: newUser(email, r.p("name"))).put("fb_user_id" to fb))
         }
         "PATCH reset_password" -> {
             val u = users().find { it.s("email") == r.p("username")?.trim()?.lowercase() } ?: throw Http(404, "No account with this email")
             u.put("password_reset_requested" to now()); ok("A reset link was sent")
         }
-        "PATCH logout" -> { st.o("tokens").entrySet().filter { it.value.asInt == r.uid }.forEach { st.o("tokens").remove(it.key) }; ok() }
+        "PATCH logout" -> { st.o("tokens").remove(r.token); ok() }
         "POST storeUserData" -> { r.user.add("device", r.body); ok() }
         "POST savePushToken" -> { r.user.put("push_token" to (r.p("push_token") ?: r.p("token"))); ok() }
         "GET getProfile" -> profile(r.user)
         "PATCH users/settings" -> {
+            r.p("email")?.lowercase()?.let { e -> if (users().any { it.s("email") == e && it !== r.user }) throw Http(409, "An account with this email exists") }
             listOf("name", "display_name", "email", "bio").forEach { k -> r.p(k)?.let { r.user.put(k to if (k == "email") it.lowercase() else it) } }
             ok()
         }
