@@ -1,5 +1,7 @@
 package co.renretor.renretor.models.courseWeek
 
+import co.renretor.renretor.constants.RecyclerViewItemType
+import co.renretor.renretor.sonicbase.recyclerView.AppBaseRecyclerViewItem
 import java.io.Serializable
 
 data class CourseIntroVideo(
@@ -9,4 +11,6 @@ data class CourseIntroVideo(
     val introvideo_url: String? = null,
     val introvideothumb_url: String? = null,
     val watched_on: String? = null,
-) : Serializable
+) : AppBaseRecyclerViewItem, Serializable {
+    override fun getViewType(): Int = RecyclerViewItemType.COURSE_INTRO.layout
+}

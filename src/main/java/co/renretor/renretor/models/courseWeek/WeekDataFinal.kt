@@ -1,5 +1,7 @@
 package co.renretor.renretor.models.courseWeek
 
+import co.renretor.renretor.constants.RecyclerViewItemType
+import co.renretor.renretor.sonicbase.recyclerView.AppBaseRecyclerViewItem
 import java.io.Serializable
 
 // A week row of a course screen
@@ -9,4 +11,6 @@ data class WeekDataFinal(
     val title: String? = null,
     val isCompleted: Boolean = false,
     val isRow: Boolean = false,
-) : Serializable
+) : AppBaseRecyclerViewItem, Serializable {
+    override fun getViewType(): Int = RecyclerViewItemType.COURSE_WEEK_DATA.layout
+}

@@ -1,0 +1,3 @@
+package co.renretor.renretor.models.promos
+
+data class AllAccessPromoResponse(val data: AllAccessPromoModel? = null)

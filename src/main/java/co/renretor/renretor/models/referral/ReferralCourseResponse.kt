@@ -1,0 +1,5 @@
+package co.renretor.renretor.models.referral
+
+import co.renretor.renretor.models.course.CourseModel
+
+data class ReferralCourseResponse(val courses: List<CourseModel>? = null)
