@@ -1,0 +1,63 @@
+// Stand-in for RevenueCat's billing client: it sells nothing. Offerings are empty, the customer has no
+// entitlement or subscription, restores find nothing and every purchase fails through its error callback.
+package com.revenuecat.purchases
+
+import android.app.Activity
+import android.content.Context
+import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
+
+class Purchases private constructor() {
+
+    // Attributes go nowhere: there is no billing backend.
+    fun setDisplayName(displayName: String?) {}
+    fun setEmail(email: String?) {}
+
+    fun syncPurchases() {}
+
+    fun getCustomerInfo(callback: ReceiveCustomerInfoCallback) {
+        callback.onReceived(CustomerInfo())
+    }
+
+    companion object {
+        @JvmStatic
+        var logLevel = LogLevel.INFO
+
+        @JvmStatic
+        lateinit var sharedInstance: Purchases
+            private set
+
+        @JvmStatic
+        fun configure(configuration: PurchasesConfiguration): Purchases =
+            Purchases().also { sharedInstance = it }
+    }
+}
+
+enum class LogLevel { VERBOSE, DEBUG, INFO, WARN, ERROR }
+
+class PurchasesConfiguration private constructor(val appUserID: String?) {
+    class Builder(context: Context, apiKey: String) {
+        private var appUserID: String? = null
+
+        fun appUserID(appUserID: String?) = apply { this.appUserID = appUserID }
+        fun build() = PurchasesConfiguration(appUserID)
+    }
+}
+
+class PurchasesError(val message: String)
+
+fun Purchases.getOfferingsWith(onError: (PurchasesError) -> Unit, onSuccess: (Offerings) -> Unit) {
+    onSuccess(Offerings(null, emptyMap()))
+}
+
+fun Purchases.purchasePackageWith(
+    activity: Activity,
+    packageToPurchase: Package,
+    onError: (error: PurchasesError, userCancelled: Boolean) -> Unit,
+    onSuccess: (purchase: StoreTransaction, customerInfo: CustomerInfo) -> Unit
+) {
+    onError(PurchasesError("Purchases are not available"), false)
+}
+
+fun Purchases.restorePurchasesWith(onError: (PurchasesError) -> Unit, onSuccess: (CustomerInfo) -> Unit) {
+    onSuccess(CustomerInfo())
+}
