@@ -181,7 +181,7 @@ class AppBaseApplication : SonicApplication() {
                                 false,
                                 OfflineIntroVideo::class.java
                             )
-                                .where { equalTo("introVideoId", video.introVideoId) }
+                                .where { it.equalTo("introVideoId", video.introVideoId) }
                                 .delete()
                         )
                 }

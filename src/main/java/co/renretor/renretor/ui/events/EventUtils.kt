@@ -21,13 +21,13 @@ import co.renretor.renretor.utils.Constants
 object EventUtils {
 
     fun logAppInstallEvent(owner: LifecycleOwner) {
-        val deviceToken = Utilities.getDeviceToken()
+        val deviceToken = Utilities.deviceToken
         // Because of the short-circuit, isAppOpenOnFirstInstall is called only when a non-empty
         // device token exists. Without a token, no install event is sent.
-        if (!deviceToken.isNullOrEmpty() && FitSessionUtils.isAppOpenOnFirstInstall()) {
+        if (!deviceToken.isNullOrEmpty() && FitSessionUtils.isAppOpenOnFirstInstall) {
             val model = FitEventModel(
                 eventSubtype = "install",
-                anonymousToken = Utilities.getDeviceToken(),
+                anonymousToken = Utilities.deviceToken,
                 eventDetail = "RenreTor app installed.",
             )
 

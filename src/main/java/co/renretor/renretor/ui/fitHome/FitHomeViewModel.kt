@@ -324,7 +324,7 @@ class FitHomeViewModel(
             is CarouselItem.Course -> {
                 if (item.course.isComingSoon == true) {
                     val dialog = ComingSoonDialog.newInstance()
-                    dialog.setListener(object : ComingSoonDialog.OnClickListener {
+                    dialog.listener = (object : ComingSoonDialog.OnClickListener {
                         override fun onConfirmTapped() {
                             // Confirming only records interest in the course. The dialog does not
                             // open the course.
@@ -528,14 +528,14 @@ class FitHomeViewModel(
                             receiverPendingIntent = PendingIntent.getBroadcast(
                                 view.requireContext(),
                                 REQUEST_CODE,
-                                Intent(view.requireContext(), ShareBroadcastReceiver::class.java),
+                                Intent(view.requireContext(), FitHomeFragment.ShareBroadcastReceiver::class.java),
                                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                             )
                         } else {
                             receiverPendingIntent = PendingIntent.getBroadcast(
                                 view.requireContext(),
                                 REQUEST_CODE,
-                                Intent(view.requireContext(), ShareBroadcastReceiver::class.java),
+                                Intent(view.requireContext(), FitHomeFragment.ShareBroadcastReceiver::class.java),
                                 PendingIntent.FLAG_UPDATE_CURRENT
                             )
                         }
@@ -668,7 +668,7 @@ class FitHomeViewModel(
      */
     private fun checkUserVersion(course: CourseModel) {
         try {
-            val currentVersion = view.context?.let { getCurrentVersion(it) }
+            val currentVersion = view.context?.let { it.getCurrentVersion() }
             if (!TextUtils.isEmpty(currentVersion) && !TextUtils.isEmpty(course.min_app_android_version)) {
                 val min_app_android_version = course.min_app_android_version
 
@@ -707,7 +707,7 @@ class FitHomeViewModel(
                     dialog.dismiss()
                     // The captured context is the fragment's context from when the dialog was
                     // built.
-                    updateApp(it)
+                    it.updateApp()
                 }
                 .setNegativeButton(
                     "Cancel") { dialog, _ ->

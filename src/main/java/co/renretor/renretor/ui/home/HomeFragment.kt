@@ -131,15 +131,15 @@ class HomeFragment : AppBaseFragment<FragmentHomeBinding, HomeViewModel>(),
             private fun getPremiumSubscriptionValid(): Boolean {
                 // Subscription alone does not unlock a course; the course must also allow
                 // all-access.
-                return SubscriptionUtils.isSubscribed() && courseModel?.getAllowAllAccess() == 1
+                return SubscriptionUtils.isSubscribed() && courseModel?.allowAllAccess == 1
             }
 
             fun bind(item: Item.COURSE) {
                 courseModel = item.course
-                binding.courseTitle.text = courseModel?.getTitle()
-                binding.description.text = courseModel?.getDescription()
+                binding.courseTitle.text = courseModel?.title
+                binding.description.text = courseModel?.description
 
-                courseModel?.getPhoto()?.let { photo ->
+                courseModel?.photo?.let { photo ->
                     this@HomeFragment.activity?.let { activity ->
                         glideLoadColor(activity, binding.thumb, photo, binding.btnLocked)
                     }
@@ -147,7 +147,7 @@ class HomeFragment : AppBaseFragment<FragmentHomeBinding, HomeViewModel>(),
 
                 // A course counts as locked only when isPurchased is exactly false. A null model
                 // leaves the lock hidden.
-                if (courseModel?.isPurchased() == false && !getPremiumSubscriptionValid()) {
+                if (courseModel?.isPurchased == false && !getPremiumSubscriptionValid()) {
                     binding.btnLocked.visibility = View.VISIBLE
                 } else {
                     binding.btnLocked.visibility = View.GONE
@@ -158,7 +158,7 @@ class HomeFragment : AppBaseFragment<FragmentHomeBinding, HomeViewModel>(),
                     // Locking is checked again at click time with the same rule as the icon.
                     // Locked courses use action 3 and the rest use action 2, matching the branches
                     // in onItemClick.
-                    if (courseModel?.isPurchased() == false && !getPremiumSubscriptionValid()) {
+                    if (courseModel?.isPurchased == false && !getPremiumSubscriptionValid()) {
                         this@HomeFragment.onItemClick(
                             adapterPosition,
                             courseModel,
@@ -336,20 +336,20 @@ class HomeFragment : AppBaseFragment<FragmentHomeBinding, HomeViewModel>(),
                     // or course list gives an empty list, which still leaves the recipe card if
                     // the user is in that cohort.
                     val courses = workoutResponse?.response?.courses?.filter {
-                        it.isPurchased()
-                                || (it.isDirectDownloadVisible() == 1 && it.getPurchaseType() == "URL")
-                                || (isPremiumVIP && it.isDirectDownloadVisible() == 1)
-                                || it.getAllowAllAccess() == 1
+                        it.isPurchased
+                                || (it.isDirectDownloadVisible == 1 && it.purchaseType == "URL")
+                                || (isPremiumVIP && it.isDirectDownloadVisible == 1)
+                                || it.allowAllAccess == 1
                     } ?: kotlin.collections.arrayListOf()
 
 
                     // Purchased courses come first and unpurchased ones after, each group ordered
                     // by sequence. For example, purchased sequences 5 and 2 with unpurchased 1
                     // give the order 2, 5, 1.
-                    val sortedCourses = courses.filter { it.isPurchased() }.sortedBy {
-                        it.getSequence()
-                    } + courses.filter { !it.isPurchased() }.sortedBy {
-                        it.getSequence()
+                    val sortedCourses = courses.filter { it.isPurchased }.sortedBy {
+                        it.sequence
+                    } + courses.filter { !it.isPurchased }.sortedBy {
+                        it.sequence
                     }
 
                     // Inside this lambda the bare name workoutResponse is the network result, so
@@ -401,9 +401,9 @@ class HomeFragment : AppBaseFragment<FragmentHomeBinding, HomeViewModel>(),
 
         // Coming-soon courses show the notify dialog and return before the action type is looked
         // at, so they never open or start a purchase.
-        if (course?.isComingSoon() == true) {
+        if (course?.isComingSoon == true) {
             ComingSoonDialog.newInstance().apply {
-                setListener(object : ComingSoonDialog.OnClickListener {
+                listener = (object : ComingSoonDialog.OnClickListener {
                     override fun onConfirmTapped() {
                         EventRepository
                             .postAppEvent(
@@ -412,7 +412,7 @@ class HomeFragment : AppBaseFragment<FragmentHomeBinding, HomeViewModel>(),
                                     null,
                                     "Notify Coming Soon",
                                     "courses",
-                                    course.getId(),
+                                    course.id,
                                     mapOf("os" to "android")
                                 ), Taskcode.FIT_EVENT
                             ).observeForever { System.out.print(it) }
@@ -441,14 +441,14 @@ class HomeFragment : AppBaseFragment<FragmentHomeBinding, HomeViewModel>(),
             3 -> {
                 // All-access is checked before the URL purchase type, so an all-access URL course
                 // goes to the promo screen.
-                if (course?.getAllowAllAccess() == 1) {
+                if (course?.allowAllAccess == 1) {
                     val intent = Intent(activity, AllAccessPromoV2Activity::class.java)
-                    intent.putExtra("course_id", course.getId())
+                    intent.putExtra("course_id", course.id)
 
                     intent.putExtra("all_access_source", AllAccessSourceEnum.HOME_V0321)
 
                     startActivity(intent)
-                } else if (course?.getPurchaseType() == "URL") {
+                } else if (course?.purchaseType == "URL") {
                     val bundle = Bundle()
                     bundle.putSerializable("course", course)
 
@@ -503,17 +503,17 @@ class HomeFragment : AppBaseFragment<FragmentHomeBinding, HomeViewModel>(),
             val version = context?.let { it.getCurrentVersion() }
             // A missing current version or missing minimum version skips the version check and
             // opens the course.
-            if (TextUtils.isEmpty(version) || TextUtils.isEmpty(item.getMin_app_android_version())) {
+            if (TextUtils.isEmpty(version) || TextUtils.isEmpty(item.min_app_android_version)) {
                 // A course with a null id starts CourseActivity with a null bundle.
-                val bundle = item.getId()?.let { Bundle().putNumber("course_id", it) }
+                val bundle = item.id?.let { Bundle().putNumber("course_id", it) }
                 startNextActivity(CourseActivity::class.java, bundle)
             } else {
                 // Versions are compared as strings. For example, a minimum of "2.1" against a
                 // current "2.0" compares greater, so the update dialog shows.
-                if (version != null && (item.getMin_app_android_version() ?: "0.0").compareTo(version) > 0) {
+                if (version != null && (item.min_app_android_version ?: "0.0").compareTo(version) > 0) {
                     updateApp()
                 } else {
-                    val bundle = item.getId()?.let { Bundle().putNumber("course_id", it) }
+                    val bundle = item.id?.let { Bundle().putNumber("course_id", it) }
                     startNextActivity(CourseActivity::class.java, bundle)
                 }
             }

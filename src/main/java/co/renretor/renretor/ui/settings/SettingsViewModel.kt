@@ -68,9 +68,9 @@ class SettingsViewModel(private val view: BaseActivity) : AppBaseViewModel() {
         Item.NAME(
             SettingsStateModels.EditTextRow(
                 editText = AppBaseStateModels.EditText(
-                    value = profile?.name,
-                    hintText = view.getString(R.string.name),
-                    onValueChange = { filledText ->
+                    text = profile?.name,
+                    titleText = view.getString(R.string.name),
+                    onTextChanged = { filledText ->
                         state.profile.value = state.profile.value?.copy(name = filledText)
                         val items = state.items.value?.map {
                             // Only the NAME row gets the new text; every other row is kept
@@ -80,7 +80,7 @@ class SettingsViewModel(private val view: BaseActivity) : AppBaseViewModel() {
                                 it.copy(
                                     state = it.state.copy(
                                         editText = it.state.editText.copy(
-                                            value = filledText
+                                            text = filledText
                                         )
                                     )
                                 )
@@ -90,23 +90,23 @@ class SettingsViewModel(private val view: BaseActivity) : AppBaseViewModel() {
                         }
                         state.items.value = items
                     },
-                    failId = "name"
+                    id = "name"
                 )
             )
         ),
         Item.EMAIL(
             SettingsStateModels.EditTextRow(
                 editText = AppBaseStateModels.EditText(
-                    value = profile?.email,
-                    hintText = view.getString(R.string.email),
-                    onValueChange = { filledText ->
+                    text = profile?.email,
+                    titleText = view.getString(R.string.email),
+                    onTextChanged = { filledText ->
                         state.profile.value = state.profile.value?.copy(email = filledText)
                         val items = state.items.value?.map {
                             if (it is Item.EMAIL) {
                                 it.copy(
                                     state = it.state.copy(
                                         editText = it.state.editText.copy(
-                                            value = filledText
+                                            text = filledText
                                         )
                                     )
                                 )
@@ -116,7 +116,7 @@ class SettingsViewModel(private val view: BaseActivity) : AppBaseViewModel() {
                         }
                         state.items.value = items
                     },
-                    failId = "email"
+                    id = "email"
                 )
             )
         ),

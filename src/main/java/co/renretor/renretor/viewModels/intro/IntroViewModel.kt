@@ -1,0 +1,5 @@
+package co.renretor.renretor.viewModels.intro
+
+import com.thedevelopercat.sonic.viewModels.SonicViewModel
+
+class IntroViewModel : SonicViewModel()
