@@ -117,7 +117,7 @@ class AppBaseApplication : SonicApplication() {
         // evicts, so the cache in cacheDir only grows.
         if (cacheEvictor == null) cacheEvictor = NoOpCacheEvictor()
         if (exoDatabaseProvider == null) exoDatabaseProvider = ExoDatabaseProvider(this)
-        if (simpleCache == null) simpleCache = SimpleCache(cacheDir, cacheEvictor, exoDatabaseProvider)
+        if (simpleCache == null) simpleCache = SimpleCache(cacheDir, cacheEvictor!!, exoDatabaseProvider!!)
 
         // Create notification channels
         createNotificationChannels()

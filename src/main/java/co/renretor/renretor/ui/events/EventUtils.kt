@@ -237,7 +237,7 @@ object EventUtils {
         val model = FitEventModel(
             eventSubtype = "custom_workout_started",
             eventDetail = "User started custom workout",
-            customProperties = eventDetail,
+            customProperties = mapOf("event_detail" to eventDetail),
         )
 
         EventRepository.postAppEvent(model, Taskcode.CUSTOM_WORKOUT_STARTED_EVENT).observe(owner) {

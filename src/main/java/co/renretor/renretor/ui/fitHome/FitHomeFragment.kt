@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -70,7 +70,7 @@ class FitHomeFragment : BaseFragment(), BillingProcessor.IBillingHandler, PhotoP
 
         // An equal list is not redelivered. The post defers the swap to the RecyclerView's message
         // queue, so the full refresh never runs mid-layout.
-        Transformations.distinctUntilChanged(viewModel.items).observe(this) {
+        viewModel.items.distinctUntilChanged().observe(this) {
             binding.recyclerView.post {
                 adapter.items = it
                 adapter.notifyDataSetChanged()
@@ -197,7 +197,7 @@ class FitHomeFragment : BaseFragment(), BillingProcessor.IBillingHandler, PhotoP
          */
         private val lifecycleRegistry = LifecycleRegistry(this)
 
-        override fun getLifecycle(): Lifecycle {
+        override val lifecycle: Lifecycle get() {
             return lifecycleRegistry
         }
 

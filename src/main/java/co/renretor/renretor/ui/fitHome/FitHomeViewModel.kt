@@ -354,7 +354,7 @@ class FitHomeViewModel(
                     item.course.id?.let {
                         // The course id is sent as a string for this event. When the id is null,
                         // the event is skipped, but the promo screen still opens.
-                        EventUtils.logLockedSingleCourseTappedEvent(view, courseId = it.toString())
+                        EventUtils.logLockedSingleCourseTappedEvent(view, tableId = it.toString())
                     }
 
                     val intent = Intent(view.requireContext(), AllAccessPromoV2Activity::class.java)
@@ -437,6 +437,7 @@ class FitHomeViewModel(
                         val intent = Intent(view.requireContext(), EditProfileActivity::class.java)
                         view.startActivity(intent)
                     }
+                    else -> {}
                 }
             }
         }
@@ -475,6 +476,7 @@ class FitHomeViewModel(
                         val intent = Intent(view.requireContext(), EditProfileActivity::class.java)
                         view.startActivity(intent)
                     }
+                    else -> {}
                 }
             }
             is Item.AiCoach -> {
@@ -723,7 +725,7 @@ class FitHomeViewModel(
     class ShareBroadcastReceiver : BroadcastReceiver(), LifecycleOwner {
         private val lifecycleRegistry = LifecycleRegistry(this)
 
-        override fun getLifecycle(): Lifecycle {
+        override val lifecycle: Lifecycle get() {
             return lifecycleRegistry
         }
 

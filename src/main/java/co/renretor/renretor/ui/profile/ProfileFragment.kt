@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -187,10 +187,10 @@ class ProfileFragment : BaseFragment(), PhotoPickerFragment.Callback {
 
         viewModel.onActivityCreated()
         this.let { owner ->
-            Transformations.distinctUntilChanged(viewModel.profile).observe(owner) { profile ->
+            viewModel.profile.distinctUntilChanged().observe(owner) { profile ->
                 updateView(profile)
             }
-            Transformations.distinctUntilChanged(viewModel.items).observe(owner) { items ->
+            viewModel.items.distinctUntilChanged().observe(owner) { items ->
                 view!!.findViewById<RecyclerView>(R.id.recyclerView).post {
                     adapter.items = items
                     adapter.notifyDataSetChanged()

@@ -3,7 +3,7 @@ package co.renretor.renretor.ui.settings
 import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import co.renretor.renretor.R
@@ -68,7 +68,7 @@ class SettingsActivity : BaseActivity() {
 
         // Repeated identical loading values are dropped, so the progress indicator is not shown or
         // hidden again for no change.
-        Transformations.distinctUntilChanged(viewModel.state.isLoading).observe(lifecycleOwner, Observer {
+        viewModel.state.isLoading.distinctUntilChanged().observe(lifecycleOwner, Observer {
             val progress = this.progress
             when (it) {
                 true -> progress.show()
