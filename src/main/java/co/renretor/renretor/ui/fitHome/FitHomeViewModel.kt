@@ -324,7 +324,7 @@ class FitHomeViewModel(
             is CarouselItem.Course -> {
                 if (item.course.isComingSoon == true) {
                     val dialog = ComingSoonDialog.newInstance()
-                    dialog.setListener(object : ComingSoonDialog.OnClickListener {
+                    dialog.listener = (object : ComingSoonDialog.OnClickListener {
                         override fun onConfirmTapped() {
                             // Confirming only records interest in the course. The dialog does not
                             // open the course.
@@ -354,7 +354,7 @@ class FitHomeViewModel(
                     item.course.id?.let {
                         // The course id is sent as a string for this event. When the id is null,
                         // the event is skipped, but the promo screen still opens.
-                        EventUtils.logLockedSingleCourseTappedEvent(view, courseId = it.toString())
+                        EventUtils.logLockedSingleCourseTappedEvent(view, tableId = it.toString())
                     }
 
                     val intent = Intent(view.requireContext(), AllAccessPromoV2Activity::class.java)
@@ -437,6 +437,7 @@ class FitHomeViewModel(
                         val intent = Intent(view.requireContext(), EditProfileActivity::class.java)
                         view.startActivity(intent)
                     }
+                    else -> {}
                 }
             }
         }
@@ -475,6 +476,7 @@ class FitHomeViewModel(
                         val intent = Intent(view.requireContext(), EditProfileActivity::class.java)
                         view.startActivity(intent)
                     }
+                    else -> {}
                 }
             }
             is Item.AiCoach -> {
@@ -528,14 +530,14 @@ class FitHomeViewModel(
                             receiverPendingIntent = PendingIntent.getBroadcast(
                                 view.requireContext(),
                                 REQUEST_CODE,
-                                Intent(view.requireContext(), ShareBroadcastReceiver::class.java),
+                                Intent(view.requireContext(), FitHomeFragment.ShareBroadcastReceiver::class.java),
                                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                             )
                         } else {
                             receiverPendingIntent = PendingIntent.getBroadcast(
                                 view.requireContext(),
                                 REQUEST_CODE,
-                                Intent(view.requireContext(), ShareBroadcastReceiver::class.java),
+                                Intent(view.requireContext(), FitHomeFragment.ShareBroadcastReceiver::class.java),
                                 PendingIntent.FLAG_UPDATE_CURRENT
                             )
                         }
@@ -668,7 +670,7 @@ class FitHomeViewModel(
      */
     private fun checkUserVersion(course: CourseModel) {
         try {
-            val currentVersion = view.context?.let { getCurrentVersion(it) }
+            val currentVersion = view.context?.let { it.getCurrentVersion() }
             if (!TextUtils.isEmpty(currentVersion) && !TextUtils.isEmpty(course.min_app_android_version)) {
                 val min_app_android_version = course.min_app_android_version
 
@@ -707,7 +709,7 @@ class FitHomeViewModel(
                     dialog.dismiss()
                     // The captured context is the fragment's context from when the dialog was
                     // built.
-                    updateApp(it)
+                    it.updateApp()
                 }
                 .setNegativeButton(
                     "Cancel") { dialog, _ ->
@@ -723,7 +725,7 @@ class FitHomeViewModel(
     class ShareBroadcastReceiver : BroadcastReceiver(), LifecycleOwner {
         private val lifecycleRegistry = LifecycleRegistry(this)
 
-        override fun getLifecycle(): Lifecycle {
+        override val lifecycle: Lifecycle get() {
             return lifecycleRegistry
         }
 
