@@ -344,7 +344,7 @@ object Backend {
             val promo = (c?.getAsJsonObject("promo") ?: seed.o("all_access_generic_promo")).deepCopy()
             val participants = (st.arr("progress").objs.map { it.int("course") } + st.arr("lessons_done").objs.map { it.int("course") })
             promo.put("participant_count" to (promo.int("participant_count") ?: 0) + (if (c == null) st.arr("users").size() else participants.count { it == cid }),
-                "courses" to courses().filter { it.int("id") != cid }.map { courseView(it, r.user) })
+                "courses" to courses().filter { it.int("id") != cid }.map { courseView(it, r.user) }, "features" to seed.o("all_access_generic").arr("features"))
             obj("data" to promo)
         }
         "GET getAnnouncements" -> seed.o("announcement").deepCopy().put("should_show" to if (r.user.s("seen_announcement") == seed.o("announcement").s("id")) 0 else 1)
