@@ -168,7 +168,7 @@ object Backend {
             val email = r.p("email")?.trim()?.lowercase() ?: throw Http(400, "email is required")
             val pw = r.p("password")?.takeIf { it.length >= 6 } ?: throw Http(400, "password must have 6 characters or more")
             if (users().any { it.s("email") == email }) throw Http(409, "An account with this email exists")
-            login(newUser(email, r.p("name")).put("password" to sha(email + pw)))
+            obj("success" to true, "data" to userData(newUser(email, r.p("name")).put("password" to sha(email + pw))))
         }
         "POST authenticate" -> {
             val email = r.p("email")?.trim()?.lowercase()
@@ -402,9 +402,9 @@ object Backend {
     private fun login(u: JsonObject): JsonObject {
         val t = UUID.randomUUID().toString()
         st.o("tokens").addProperty(t, u.int("id"))
-        return obj("success" to true, "token" to t, "data" to obj("id" to u.int("id"), "name" to u.s("name"), "email" to u.s("email"),
-            "premium_subscription_valid" to u.s("premium_subscription_valid")))
+        return obj("success" to true, "token" to t, "data" to userData(u))
     }
+    private fun userData(u: JsonObject) = obj("id" to u.int("id"), "name" to u.s("name"), "email" to u.s("email"), "premium_subscription_valid" to u.s("premium_subscription_valid"))
 
     private fun profile(u: JsonObject) = obj("id" to u.int("id"), "name" to u.s("name"), "display_name" to u.s("display_name"), "email" to u.s("email"),
         "bio" to u.s("bio"), "profile_image_url" to u.s("profile_image_url"), "is_trainer" to (u.int("is_trainer") ?: 0),
