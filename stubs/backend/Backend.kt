@@ -501,7 +501,7 @@ object Backend {
         if (picks.isEmpty()) throw Http(404, "No movements match these attributes")
         val n = (r.user.int("workouts_generated") ?: 0) + 1
         r.user.addProperty("workouts_generated", n)
-        val rounds = maxOf(1, minutes * 60 / (picks.size * 60))
+        val rounds = (minutes / (picks.size * 1.5)).toInt().coerceIn(1, 6)
         return obj("success" to true, "workouts_generated" to n, "recommendations" to picks.map { (m, _) ->
             obj("title" to m.s("name"), "subtitle" to "$rounds x ${m.s("prescription") ?: "45 sec"}", "video" to m.s("video"), "video_thumbnail" to m.s("video_thumbnail"))
         })
