@@ -3,7 +3,7 @@ package co.renretor.renretor.repository
 import co.renretor.renretor.api.services.RecipeService
 import co.renretor.renretor.sonicbase.rest.AppBaseRepository
 
-object RecipeRepository : AppBaseRepository<RecipeService>() {
+internal object RecipeRepository : AppBaseRepository<RecipeService>() {
 
     override fun getServiceClass() = RecipeService::class.java
 

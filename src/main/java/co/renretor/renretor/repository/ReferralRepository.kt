@@ -3,7 +3,7 @@ package co.renretor.renretor.repository
 import co.renretor.renretor.api.services.ReferralService
 import co.renretor.renretor.sonicbase.rest.AppBaseRepository
 
-object ReferralRepository : AppBaseRepository<ReferralService>() {
+internal object ReferralRepository : AppBaseRepository<ReferralService>() {
     override fun getServiceClass() = ReferralService::class.java
 
     fun getReferralCourses(courseId: Int?) = retrofit.getReferralCourses(courseId)

@@ -30,7 +30,7 @@ internal interface RecipeService {
         @Query("search") searchQuery: String,
         @Query("cr[minimum]") minCalories: Int?,
         @Query("cr[maximum]") maxCalories: Int?,
-        @Query("hl[]") dietTypes: List<String>
+        @Query("hl[]") dietTypes: List<String>?
     ): Single<List<RecipeModel>>
 
     @GET("/api/v1/custom/getRecipeFeed")
