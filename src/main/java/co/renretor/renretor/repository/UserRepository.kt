@@ -44,7 +44,7 @@ import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
-object UserRepository : AppBaseRepository<UserService>() {
+internal object UserRepository : AppBaseRepository<UserService>() {
     
     private val placesClient: PlacesClient
     

@@ -34,8 +34,7 @@ import java.util.Date
 import java.util.Locale
 
 object WorkoutRepository : AppBaseRepository<WorkoutService>() {
-    override val serviceClass: Class<WorkoutService>
-        get() = WorkoutService::class.java
+    override fun getServiceClass() = WorkoutService::class.java
 
     fun getWorkoutOld(): LiveData<SonicResponse> =
         makeRequest(retrofit.getWorkoutOld(), Taskcode.GET_WORKOUT)

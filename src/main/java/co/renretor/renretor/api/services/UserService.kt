@@ -49,7 +49,7 @@ internal interface UserService {
     @PATCH("/api/v1/users/profile_pic")
     fun updateProfilePic(
         @HeaderMap headers: Map<String, String> = AppRequestHeaderManager.header,
-        @Body body: Map<String, String>
+        @Body body: Map<String, String?>
     ): Completable
 
     @POST("/api/v1/custom/addUserGallery")

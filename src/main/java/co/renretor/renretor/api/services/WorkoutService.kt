@@ -101,14 +101,14 @@ interface WorkoutService {
     @FormUrlEncoded
     @POST("/api/v1/custom/markExerciseComplete?")
     fun postCompleteLessonAndItsExercises(
-        @FieldMap params: Map<String, Any>,
+        @FieldMap params: Map<String, Any?>,
         @HeaderMap headers: Map<String, String>? = AppRequestHeaderManager.header
     ): Single<CompleteExerciseResponse>
 
     @FormUrlEncoded
     @POST("/api/v1/custom/markExerciseComplete?")
     fun postCompleteLessonAndItsExercisesOld(
-        @FieldMap params: Map<String, Any>,
+        @FieldMap params: Map<String, Any?>,
         @HeaderMap headers: Map<String, String>? = AppRequestHeaderManager.header
     ): Call<CompleteExerciseResponse>
 
@@ -118,7 +118,7 @@ interface WorkoutService {
      */
     @GET("/api/v1/custom/resetExerciseComplete?")
     fun getResetExerciseComplete(
-        @QueryMap params: Map<String, Any>,
+        @QueryMap params: Map<String, Any?>,
         @HeaderMap headers: Map<String, String>? = AppRequestHeaderManager.header
     ): Call<CompleteExerciseResponse>
 
@@ -129,19 +129,19 @@ interface WorkoutService {
      */
     @POST("/api/v1/custom/resetExerciseComplete?")
     fun postResetExerciseComplete(
-        @QueryMap params: Map<String, Any>,
+        @QueryMap params: Map<String, Any?>,
         @HeaderMap headers: Map<String, String>? = AppRequestHeaderManager.header
     ): Single<CompleteExerciseResponse>
 
     @POST("/api/v1/custom/resetWeekExercises?")
     fun postResetWeekProgress(
-        @QueryMap params: Map<String, Any>,
+        @QueryMap params: Map<String, Any?>,
         @HeaderMap headers: Map<String, String>? = AppRequestHeaderManager.header
     ): Single<CompleteExerciseResponse>
 
     @POST("/api/v1/custom/resetFullCourse?")
     fun postResetCourseProgress(
-        @QueryMap params: Map<String, Any>,
+        @QueryMap params: Map<String, Any?>,
         @HeaderMap headers: Map<String, String>? = AppRequestHeaderManager.header
     ): Single<CompleteExerciseResponse>
 
