@@ -1,7 +1,9 @@
 package co.renretor.renretor.api
 
+import co.renretor.renretor.utils.Preferences
+
 object EndPoints {
-    /** The live host; the BASE_URL preference written by the host switch is read here once utils.Preferences exists. */
+    /** The host chosen in the host switch (the BASE_URL preference), else the live one. */
     val BASE_URL: String
-        get() = Environment.LIVE.url
+        get() = Preferences[Preferences.Key.BASE_URL] ?: Environment.LIVE.url
 }
