@@ -1,5 +1,6 @@
 package co.renretor.renretor.utils
 
+import co.renretor.renretor.models.login.response.UserDataResponse
 import co.renretor.renretor.models.recipe.RecipeFilterModel
 import co.renretor.renretor.models.user.CohortEnum
 import com.google.gson.Gson
@@ -11,6 +12,7 @@ object Preferences {
 
     sealed class Key<T>(val name: String, val type: Class<T>) {
         class IS_IN_COHORT(cohort: CohortEnum) : Key<Boolean>("is_in_cohort_${cohort.name}", Boolean::class.javaObjectType)
+        object USER : Key<UserDataResponse>("user", UserDataResponse::class.java)
         object BASE_URL : Key<String>("base_url", String::class.java)
         object IS_SUBSCRIBED : Key<Boolean>("is_subscribed", Boolean::class.javaObjectType)
         object STRIPE_KEY : Key<String>("stripe_key", String::class.java)
