@@ -1,0 +1,112 @@
+package co.renretor.renretor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import co.renretor.renretor.viewModels.login.LoginSignUpViewModel;
+import com.thedevelopercat.sonic.ui.viewgroups.SonicLinearLayout;
+import com.thedevelopercat.sonic.ui.widgets.SonicEditText;
+import com.thedevelopercat.sonic.ui.widgets.SonicImageView;
+import com.thedevelopercat.sonic.ui.widgets.SonicTextView;
+
+import co.renretor.renretor.R;
+
+public abstract class FragmentSignUpEmailBinding extends ViewDataBinding {
+  @NonNull
+  public final SonicImageView back;
+
+  @NonNull
+  public final SonicEditText email;
+
+  @NonNull
+  public final SonicLinearLayout facebook;
+
+  @NonNull
+  public final SonicTextView login;
+
+  @NonNull
+  public final SonicEditText name;
+
+  @NonNull
+  public final SonicEditText password;
+
+  @NonNull
+  public final SonicTextView signUp;
+
+  @NonNull
+  public final SonicImageView sonicImageView;
+
+  @NonNull
+  public final SonicTextView termsPrivacy;
+
+  @Bindable
+  protected LoginSignUpViewModel mViewModel;
+
+  protected FragmentSignUpEmailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SonicImageView back,
+      SonicEditText email,
+      SonicLinearLayout facebook,
+      SonicTextView login,
+      SonicEditText name,
+      SonicEditText password,
+      SonicTextView signUp,
+      SonicImageView sonicImageView,
+      SonicTextView termsPrivacy) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.back = back;
+    this.email = email;
+    this.facebook = facebook;
+    this.login = login;
+    this.name = name;
+    this.password = password;
+    this.signUp = signUp;
+    this.sonicImageView = sonicImageView;
+    this.termsPrivacy = termsPrivacy;
+  }
+
+  public abstract void setViewModel(@Nullable LoginSignUpViewModel viewModel);
+
+  @Nullable
+  public LoginSignUpViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FragmentSignUpEmailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentSignUpEmailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentSignUpEmailBinding>inflateInternal(inflater, R.layout.fragment_sign_up_email, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentSignUpEmailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentSignUpEmailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentSignUpEmailBinding>inflateInternal(inflater, R.layout.fragment_sign_up_email, null, false, component);
+  }
+
+  public static FragmentSignUpEmailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentSignUpEmailBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentSignUpEmailBinding)bind(component, view, R.layout.fragment_sign_up_email);
+  }
+}
