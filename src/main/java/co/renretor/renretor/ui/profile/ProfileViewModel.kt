@@ -20,7 +20,7 @@ class ProfileViewModel(private val view: BaseFragment) : AppBaseViewModel() {
     val items: MutableLiveData<List<Item>> = MutableLiveData()
 
     class Factory(private val view: BaseFragment) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(ProfileViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")
                 return ProfileViewModel(view) as T
