@@ -44,7 +44,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 object VideoDownloader {
 
     private var simpleCache: SimpleCache? = AppBaseApplication.simpleCache
-    private val mContext = AppBaseApplication.getInstance()
+    private val mContext = AppBaseApplication.instance
 
     private val cacheCancelMap = mutableMapOf<String, AtomicBoolean>()
     private val disposableMap = mutableMapOf<Int, CompositeDisposable>()
@@ -97,7 +97,7 @@ object VideoDownloader {
                 val dataSpec = DataSpec(uri)
                 val cacheKeyFactory: CacheKeyFactory = CacheUtil.DEFAULT_CACHE_KEY_FACTORY
                 Single.create { source: SingleEmitter<Pair<Double, Double>> ->
-                    val cached = CacheUtil.getCached(dataSpec, simpleCache, cacheKeyFactory)
+                    val cached = CacheUtil.getCached(dataSpec, simpleCache!!, cacheKeyFactory)
                     try {
                         val total = getRequestLength(url)
                         source.onSuccess(Pair(total, cached.second.toDouble()))
@@ -169,7 +169,7 @@ object VideoDownloader {
         val uri = Uri.parse(url)
         val dataSpec = DataSpec(uri)
         val cacheKeyFactory = CacheUtil.DEFAULT_CACHE_KEY_FACTORY
-        val cached = CacheUtil.getCached(dataSpec, simpleCache, cacheKeyFactory)
+        val cached = CacheUtil.getCached(dataSpec, simpleCache!!, cacheKeyFactory)
         // cached.first is the requested length and cached.second the cached bytes. The result is
         // true once they are equal.
         return cached.second * 100.0 / cached.first >= 100.0
@@ -299,7 +299,7 @@ object VideoDownloader {
                         // Blocks until the url is fully cached, fails, or the cancel flag is set.
                         CacheUtil.cache(
                             dataSpec,
-                            simpleCache,
+                            simpleCache!!,
                             cacheKeyFactory,
                             dataSource,
                             progressListener,
@@ -358,7 +358,7 @@ object VideoDownloader {
         return Completable.merge(
             videoUrls.map { url ->
                 Completable.create { source: CompletableEmitter ->
-                    CacheUtil.remove(simpleCache, url)
+                    CacheUtil.remove(simpleCache!!, url)
                     source.onComplete()
                 }
             }
@@ -369,7 +369,7 @@ object VideoDownloader {
         return Completable.create { source ->
             simpleCache?.keys?.forEach { url ->
                 cacheCancelMap[url]?.set(true)
-                CacheUtil.remove(simpleCache, url)
+                CacheUtil.remove(simpleCache!!, url)
             }
             source.onComplete()
         }
