@@ -14,6 +14,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.nio.file.Files
 import java.security.MessageDigest
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -35,6 +36,7 @@ object Backend {
             if (type.contains("json") && raw.isNotEmpty()) JsonParser.parseString(String(raw)).asJsonObject else JsonObject()
         }
         var who: JsonObject? = null
+        var token: String? = null
         val user: JsonObject get() = who ?: throw Http(401, "Not authenticated")
         fun p(n: String): String? = query[n]?.firstOrNull() ?: fields[n]?.firstOrNull()
             ?: body.get(n)?.takeIf { it.isJsonPrimitive }?.asString
@@ -58,7 +60,7 @@ object Backend {
 
     @JvmStatic
     @JvmOverloads
-    fun start(port: Int, dataDir: File = File(System.getProperty("java.io.tmpdir"), "backend-data")): HttpServer {
+    fun start(port: Int, dataDir: File = Files.createTempDirectory("backend-data").toFile()): HttpServer {
         dir = dataDir.apply { mkdirs() }
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         base = "http://127.0.0.1:${server.address.port}"
@@ -72,7 +74,7 @@ object Backend {
         val saved = File(dir, "state.json")
         st = if (saved.exists()) JsonParser.parseString(saved.readText()).asJsonObject else JsonObject()
         if (!st.has("live_sessions")) st.add("live_sessions", seed.arr("live_sessions").objs.map { s ->
-            s.deepCopy().also { it.addProperty("scheduled_start", iso(Date(System.currentTimeMillis() + 3600_000L * (s.int("starts_in_hours") ?: 0)))) }
+            s.deepCopy().also { it.addProperty("scheduled_start_date", iso(Date(System.currentTimeMillis() + 3600_000L * (s.int("starts_in_hours") ?: 0)))) }
         }.ja())
         server.createContext("/") { handle(it) }
         server.start()
@@ -113,7 +115,9 @@ object Backend {
     private fun movements() = seed.arr("movements").objs
     private fun movement(id: Int?) = movements().find { it.int("id") == id } ?: throw Http(404, "No movement $id")
     private fun recipes() = seed.arr("recipes").objs
-    private fun products() = seed.arr("products").objs
+    // Stock left is the seed's quantity less the orders stored for the product
+    private fun products() = seed.arr("products").objs.map { p -> p.deepCopy().also { q -> p.int("quantity_available")?.let {
+        q.addProperty("quantity_available", it - st.arr("orders").objs.count { o -> o.int("product_id") == p.int("id") }) } } }
     private fun users() = st.arr("users").objs
     private fun user(id: Int?) = users().find { it.int("id") == id } ?: throw Http(404, "No user $id")
 
@@ -123,8 +127,8 @@ object Backend {
             if (r.path.startsWith("/files/")) return file(ex, r.path.removePrefix("/files/"))
             if (!r.path.startsWith("/api/v1/")) throw Http(404, "Not found")
             val p = r.path.removePrefix("/api/v1/").removePrefix("custom/")
-            val auth = ex.requestHeaders.let { h -> listOf("Authorization", "Token", "X-Access-Token", "X-Auth-Token").firstNotNullOfOrNull { h.getFirst(it) } }
-                ?.removePrefix("Bearer ")?.trim()?.let { st.o("tokens").get(it)?.asInt }?.let { id -> users().find { it.int("id") == id } }
+            r.token = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
+            val auth = r.token?.let { st.o("tokens").get(it)?.asInt }?.let { id -> users().find { it.int("id") == id } }
             if (auth != null) r.who = auth else if (p !in open) throw Http(401, "Not authenticated")
             val out = route(r, "${ex.requestMethod} $p")
             if (ex.requestMethod != "GET") File(dir, "state.json").writeText(st.toString())
@@ -174,18 +178,19 @@ object Backend {
         }
         "POST facebook_login" -> {
             val fb = r.p("fb_user_id") ?: r.p("FbAccessToken") ?: throw Http(400, "fb_user_id is required")
-            login(users().find { it.s("fb_user_id") == fb }
-                ?: newUser(r.p("email")?.lowercase() ?: "$fb@facebook.invalid", r.p("name")).put("fb_user_id" to fb))
+            val email = r.p("email")?.trim()?.lowercase() ?: "$fb@facebook.invalid"
+            login(users().find { it.s("fb_user_id") == fb } ?: (users().find { it.s("email") == email } ?: newUser(email, r.p("name"))).put("fb_user_id" to fb))
         }
         "PATCH reset_password" -> {
             val u = users().find { it.s("email") == r.p("username")?.trim()?.lowercase() } ?: throw Http(404, "No account with this email")
             u.put("password_reset_requested" to now()); ok("A reset link was sent")
         }
-        "PATCH logout" -> { st.o("tokens").entrySet().filter { it.value.asInt == r.uid }.forEach { st.o("tokens").remove(it.key) }; ok() }
+        "PATCH logout" -> { st.o("tokens").remove(r.token); ok() }
         "POST storeUserData" -> { r.user.add("device", r.body); ok() }
         "POST savePushToken" -> { r.user.put("push_token" to (r.p("push_token") ?: r.p("token"))); ok() }
         "GET getProfile" -> profile(r.user)
         "PATCH users/settings" -> {
+            r.p("email")?.lowercase()?.let { e -> if (users().any { it.s("email") == e && it !== r.user }) throw Http(409, "An account with this email exists") }
             listOf("name", "display_name", "email", "bio").forEach { k -> r.p(k)?.let { r.user.put(k to if (k == "email") it.lowercase() else it) } }
             ok()
         }
@@ -204,7 +209,7 @@ object Backend {
             ok()
         }
         // Subscriptions: the claims are kept per user; nothing here can verify a store purchase, so none grants access
-        "GET hasAllAccess" -> obj("type" to if (allAccess(r.user)) "ALL_ACCESS" else "NONE", "has_course_access" to courses().any { purchased(r.user, it) && it.int("price_in_cents") != 0 })
+        "GET hasAllAccess" -> obj("type" to if (allAccess(r.user)) "monthly" else "none", "has_course_access" to courses().any { purchased(r.user, it) && it.int("price_in_cents") != 0 })
         "POST android/subscriptions/verify" -> { r.user.arr("subscription_claims").add(r.body.deepCopy().put("platform" to "android", "verified" to false, "on" to now())); ok() }
         "POST appleSubscription" -> { r.user.arr("subscription_claims").add(r.body.deepCopy().put("platform" to "ios", "verified" to false, "on" to now())); ok() }
         // Courses and progress
@@ -320,8 +325,8 @@ object Backend {
             val p = products().find { it.int("id") == pid } ?: throw Http(404, "No product $pid")
             val pm = card(r, r.i("payment_method_id") ?: r.body.getAsJsonObject("payment_method")?.int("id"))
             val left = p.int("quantity_available")
-            if (left != null) { if (left <= 0) throw Http(409, "Sold out"); p.addProperty("quantity_available", left - 1) }
-            val order = obj("id" to nid(), "user" to r.uid, "product_id" to pid, "payment_method_id" to pm.int("id"),
+            if (left != null && left <= 0) throw Http(409, "Sold out")
+            val order = obj("id" to nid(), "user" to r.uid, "product_id" to pid, "payment_method_id" to pm.int("id"), "name" to r.p("name"), "email" to r.p("email"),
                 "amount_in_cents" to (p.int("price_in_cents") ?: 0) + (p.int("shipping_costs") ?: 0), "address" to r.body.get("address"), "created_at" to now())
             st.arr("orders").add(order); obj("success" to true, "data" to order)
         }
@@ -339,7 +344,7 @@ object Backend {
             val promo = (c?.getAsJsonObject("promo") ?: seed.o("all_access_generic_promo")).deepCopy()
             val participants = (st.arr("progress").objs.map { it.int("course") } + st.arr("lessons_done").objs.map { it.int("course") })
             promo.put("participant_count" to (promo.int("participant_count") ?: 0) + (if (c == null) st.arr("users").size() else participants.count { it == cid }),
-                "courses" to courses().filter { it.int("id") != cid }.map { courseView(it, r.user) })
+                "courses" to courses().filter { it.int("id") != cid }.map { courseView(it, r.user) }, "features" to seed.o("all_access_generic").arr("features"))
             obj("data" to promo)
         }
         "GET getAnnouncements" -> seed.o("announcement").deepCopy().put("should_show" to if (r.user.s("seen_announcement") == seed.o("announcement").s("id")) 0 else 1)
@@ -347,18 +352,18 @@ object Backend {
         "GET referral/content" -> referral(null, r.i("course"))
         "GET referral/courses" -> obj("courses" to courses().filter { r.i("course") == null || it.int("id") != r.i("course") }.map { courseView(it, r.user) })
         // Live sessions
-        "GET getLiveStreamSessions" -> obj("data" to st.arr("live_sessions").objs.map { sessionView(it, r.user) })
+        "GET getLiveStreamSessions" -> obj("sessions" to st.arr("live_sessions").objs.map { sessionView(it, r.user) })
         "POST startLiveSession" -> {
             if (r.user.int("is_trainer") != 1) throw Http(403, "Only trainers can start a session")
             val s = obj("id" to nid(), "user_id" to r.uid, "title" to (r.p("title") ?: "Live class"), "trainer_name" to r.user.s("name"),
                 "trainer_photo" to r.user.s("profile_image_url"), "session_id" to UUID.randomUUID().toString(), "live" to true,
-                "start" to iso(Date()), "scheduled_start" to iso(Date()), "duration" to 60, "price_cents" to 0, "total_slots" to 100)
+                "start_date" to iso(Date()), "scheduled_start_date" to iso(Date()), "duration" to 60, "price_cents" to 0, "total_slots" to 100)
             st.arr("live_sessions").add(s); joinInfo(s)
         }
         "POST trainerStartScheduledSession" -> {
             val s = session(r.i("id"))
             if (!owns(s, r.user)) throw Http(403, "Not your session")
-            s.put("session_id" to (s.s("session_id") ?: UUID.randomUUID().toString()), "live" to true, "start" to iso(Date())); joinInfo(s)
+            s.put("session_id" to (s.s("session_id") ?: UUID.randomUUID().toString()), "live" to true, "start_date" to iso(Date())); joinInfo(s)
         }
         "POST addStreamToSession" -> {
             val s = st.arr("live_sessions").objs.find { it.s("session_id") == r.p("session_id") } ?: throw Http(404, "No session")
@@ -568,9 +573,9 @@ object Backend {
 
     private fun session(id: Int?) = st.arr("live_sessions").objs.find { it.int("id") == id } ?: throw Http(404, "No session $id")
     private fun sessionView(s: JsonObject, u: JsonObject): JsonObject {
-        val start = s.s("scheduled_start") ?: iso(Date())
+        val start = s.s("start_date") ?: s.s("scheduled_start_date") ?: iso(Date())
         val end = fmt("yyyy-MM-dd'T'HH:mm:ss'Z'").parse(start).time + 60_000L * (s.int("duration") ?: 60)
-        val state = when { s.get("live")?.asBoolean == true && end > System.currentTimeMillis() -> "LIVE"; start > iso(Date()) -> "FUTURE"; else -> "PAST" }
+        val state = when { s.get("live")?.asBoolean == true && end > System.currentTimeMillis() -> "live"; start > iso(Date()) -> "future"; else -> "past" }
         val o = s.deepCopy(); listOf("buyers", "streams", "live", "trainer_email", "starts_in_hours").forEach(o::remove)
         return o.put("state" to state, "end_date" to iso(Date(end)), "remaining_slots" to (s.int("total_slots") ?: 0) - s.arr("buyers").size(),
             "has_access" to ((s.int("price_cents") ?: 0) == 0 || s.arr("buyers").any { it.asInt == u.int("id") } || owns(s, u)))
