@@ -272,7 +272,7 @@ class AiWorkoutGeneratorActivity : BaseActivity() {
 
         binding.toolbarButton.setOnClickListener {
             // While no attributes are available, tapping the button does nothing.
-            val attributes = viewModel.attributes ?: return@setOnClickListener
+            val attributes = viewModel.getAttributes() ?: return@setOnClickListener
 
             val intent = Intent(this, WorkoutListActivity::class.java)
             intent.putExtra("workout_list_arg",

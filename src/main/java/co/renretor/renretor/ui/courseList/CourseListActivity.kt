@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -88,7 +88,7 @@ class CourseListActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_course_list)
-        binding.titleTextView.setText(argument.headerTitle)
+        binding.titleTextView.setText(argument.getHeaderTitle())
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.recyclerView.apply {
             isNestedScrollingEnabled = true
@@ -133,7 +133,7 @@ class CourseListActivity : BaseActivity() {
         }
         // Drops repeated pairs, so an unchanged loading flag with the same list does not rebind
         // the list.
-        Transformations.distinctUntilChanged(items).observe(this) {
+        items.distinctUntilChanged().observe(this) {
             val (loading, newList) = it
             // Only the favorites list shows an empty state, and only once loading has finished.
             // Plain course lists always show content.
@@ -166,7 +166,7 @@ class CourseListActivity : BaseActivity() {
         }
         // Equal consecutive errors give one toast; a null clears it, so the next error toasts
         // again.
-        Transformations.distinctUntilChanged(viewModel.error).observe(this) {
+        viewModel.error.distinctUntilChanged().observe(this) {
             if (it != null) {
                 toastL(getString(R.string.favorites_list_error_getting_favorites))
             }

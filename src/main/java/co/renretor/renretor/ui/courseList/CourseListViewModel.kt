@@ -241,7 +241,7 @@ class CourseListViewModel(
     private val argument: Argument
   ) :
     ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
       // Only CourseListViewModel can be created; the view and argument are passed in here because
       // the default factory cannot supply them.
       if (modelClass.isAssignableFrom(CourseListViewModel::class.java))

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -150,6 +150,7 @@ class LeaderboardDetailActivity : BaseActivity() {
                         true -> {
                             outRect.bottom = DisplayUtils.dpToPx(100F)
                         }
+                        false -> {}
                     }
                 }
             })
@@ -158,12 +159,12 @@ class LeaderboardDetailActivity : BaseActivity() {
 
         // Repeated equal lists are dropped, so the full notifyDataSetChanged rebind runs only when
         // the list actually changes.
-        Transformations.distinctUntilChanged(viewModel.items).observe(this, {
+        viewModel.items.distinctUntilChanged().observe(this, {
             adapter.items = it
             adapter.notifyDataSetChanged()
         })
 
-        Transformations.distinctUntilChanged(viewModel.leaderboard).observe(this, {
+        viewModel.leaderboard.distinctUntilChanged().observe(this, {
             // Posted to the list's queue, so the header text is set after the work already pending
             // on that view.
             binding.recyclerView.post {

@@ -64,7 +64,7 @@ class LeaderboardDetailViewModel(
         private val movementId: Int
     ) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Only this class or one of its supertypes is accepted; any other class throws.
             if (modelClass.isAssignableFrom(LeaderboardDetailViewModel::class.java)) {
                 return LeaderboardDetailViewModel(view, movementId) as T

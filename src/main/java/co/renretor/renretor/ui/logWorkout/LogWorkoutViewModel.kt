@@ -203,7 +203,7 @@ class LogWorkoutViewModel(
         // the list holds only this note, which then becomes required.
         val note = items.value?.filterIsInstance<Item.NOTES>()
         if(note.isNullOrEmpty()){
-            val logInputModel = LogInputModel(type = WorkoutLogInputType.NOTES.value)
+            val logInputModel = LogInputModel(type = WorkoutLogInputType.NOTES)
             this.items.value = this.items.value.orEmpty().plus(Item.NOTES(value = null, input = logInputModel))
         }
     }

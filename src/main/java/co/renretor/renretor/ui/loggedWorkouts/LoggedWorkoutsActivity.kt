@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -105,7 +105,7 @@ class LoggedWorkoutsActivity : BaseActivity() {
 
         viewModel.onActivityCreated()
         // A list equal to the previous one is skipped, so rows are not rebuilt for the same data.
-        Transformations.distinctUntilChanged(viewModel.items)
+        viewModel.items.distinctUntilChanged()
             .observe(this, Observer { items ->
                 adapter.items = items.map { item ->
                     val itemId = item.id

@@ -31,7 +31,7 @@ class SearchMovementViewModel(
         private val view: BaseActivity,
         private val categoryId: Int?
     ) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (!(modelClass.isAssignableFrom(SearchMovementViewModel::class.java))) {
                 throw IllegalArgumentException("Unknown ViewModel class")
             }

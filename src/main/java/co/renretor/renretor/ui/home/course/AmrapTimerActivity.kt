@@ -292,14 +292,14 @@ class AmrapTimerActivity : AppBaseActivity<ActivityAmrapTimerBinding, SonicViewM
         listExercise.orEmpty().forEach { exercise ->
             day?.let { day ->
                 val completeExercise = CompleteExerciseModel(
-                    lesson_id = lessonId,
-                    course_id = courseId,
+                    lessonId = lessonId,
+                    courseId = courseId,
                     week = week,
                     day = day,
-                    exercise_id = exercise.id,
-                    fk_exercise_group = exercise.fk_exercise_group,
-                    set_count = exercise.sets_count,
-                    is_one_shot = false,
+                    exerciseId = exercise.id,
+                    groupId = exercise.fk_exercise_group,
+                    round = exercise.sets_count,
+                    lastRound = false,
                 )
                 completeObservables.add(
                     WorkoutRepository.postCompleteLessonAndItsExercise(completeExercise)

@@ -188,7 +188,7 @@ class LessonAndExerciseActivity : AppBaseActivity<ActivityLessonAndExerciseBindi
 
                 // Only a value of exactly 1 switches the button to the lesson wording. A null
                 // course or any other value gets the workout wording.
-                if (course?.is_cooking_format() == 1) {
+                if (course?.is_cooking_format == 1) {
                     findViewById<SonicTextView>(R.id.tvCompleteWorkout).text =
                         getString(R.string.workout_video_toolbar_title_complete_lesson)
                 } else {
@@ -213,7 +213,7 @@ class LessonAndExerciseActivity : AppBaseActivity<ActivityLessonAndExerciseBindi
 
             // For cooking courses, a header with no exercises toggles its own completion on the
             // device only: it is stamped with the current date or cleared again.
-            if (course?.is_cooking_format() == 1 &&
+            if (course?.is_cooking_format == 1 &&
                 lessonsAndItsExerciseFinal?.exercises.isNullOrEmpty() == true
             ) {
                 lessonsAndItsExerciseFinal?.group?.completedOnValue =
@@ -337,9 +337,12 @@ class LessonAndExerciseActivity : AppBaseActivity<ActivityLessonAndExerciseBindi
             }
             weekData?.let { data ->
                 it.putWeekDay(data)
+                data.id?.let { week -> it.putNumber("week", week) }
             }
             weekLesson?.let { lesson ->
                 it.putWeekLesson(lesson)
+                lesson.id?.let { id -> it.putNumber("lesson_id", id) }
+                lesson.day?.toIntOrNull()?.let { day -> it.putNumber("day", day) }
             }
             courseId?.let { id ->
                 it.putNumber("course_id", id)
@@ -350,7 +353,7 @@ class LessonAndExerciseActivity : AppBaseActivity<ActivityLessonAndExerciseBindi
     private fun dialogRestartWorkout() {
         val newInstance = RestartWorkoutDialog.newInstance()
         newInstance.setOnRestartWorkoutCallback(this)
-        newInstance.setCookingConfig(course?.is_cooking_format() == 1)
+        newInstance.setCookingConfig(course?.is_cooking_format == 1)
         newInstance.show(supportFragmentManager, "Restart Workout")
     }
 

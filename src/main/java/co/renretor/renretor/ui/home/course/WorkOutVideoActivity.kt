@@ -697,7 +697,7 @@ class WorkOutVideoActivity : AppBaseActivity<ActivityWorkOutVideoBinding, SonicV
         val mediaSource = if(MimeTypeMap.getFileExtensionFromUrl(url) == "m3u8" && dataSourceFactory != null) {
             HlsMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url))
         } else {
-            ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url))
+            ProgressiveMediaSource.Factory(dataSourceFactory!!).createMediaSource(Uri.parse(url))
         }
         workoutViewModel.player?.setPlayWhenReady(true)
         // The ExoPlayer 2 arguments are resetPosition = true and resetState = false, so the new
@@ -782,7 +782,7 @@ class WorkOutVideoActivity : AppBaseActivity<ActivityWorkOutVideoBinding, SonicV
             val mediaSource = if(MimeTypeMap.getFileExtensionFromUrl(url) == "m3u8" && dataSourceFactory != null) {
                 HlsMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url))
             } else {
-                ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url))
+                ProgressiveMediaSource.Factory(dataSourceFactory!!).createMediaSource(Uri.parse(url))
             }
 
             workoutViewModel.player?.repeatMode = Player.REPEAT_MODE_ONE
@@ -1106,7 +1106,7 @@ class WorkOutVideoActivity : AppBaseActivity<ActivityWorkOutVideoBinding, SonicV
 
                 RealmRepository.shared.QueryBuilder(false, OfflineExercise::class.java)
                     .where {
-                        equalTo("exerciseId", offlineExercise.exerciseId)
+                        it.equalTo("exerciseId", offlineExercise.exerciseId)
                     }
                     .fetchOne()
                     .flatMapCompletable {

@@ -154,15 +154,15 @@ class WorkoutDetailVideoActivity : AppBaseActivity<ActivityWorkoutDetailVideoBin
 
 		// The maximum comes from the player's stream type, while the current level comes from
 		// STREAM_MUSIC.
-		findViewById<AppCompatSeekBar>(R.id.seekbar_volumeControl).max = audioManager?.getStreamMaxVolume(player!!.audioStreamType)!!
+		findViewById<AppCompatSeekBar>(R.id.seekbar_volumeControl).max = audioManager?.getStreamMaxVolume(Util.getStreamTypeForAudioUsage(player!!.audioAttributes.usage))!!
 		val currentVolume = audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC)
 		if (currentVolume != null) {
 			findViewById<AppCompatSeekBar>(R.id.seekbar_volumeControl).progress = currentVolume
 		}
 	}
 
-	override val layout: Int get() = R.layout.activity_workout_detail_video
-	override val viewModelClass: Class<SonicViewModel> get() = SonicViewModel::class.java
+	override fun getLayout(): Int = R.layout.activity_workout_detail_video
+	override fun getViewModelClass(): Class<SonicViewModel> = SonicViewModel::class.java
 
 	override fun onResume() {
 		super.onResume()
@@ -176,7 +176,7 @@ class WorkoutDetailVideoActivity : AppBaseActivity<ActivityWorkoutDetailVideoBin
 	}
 
 	override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-		val audioStreamType = player?.audioStreamType
+		val audioStreamType = player?.audioAttributes?.usage?.let { Util.getStreamTypeForAudioUsage(it) }
 		if (audioStreamType != null) {
 			audioManager?.setStreamVolume(audioStreamType, progress, 0)
 		}

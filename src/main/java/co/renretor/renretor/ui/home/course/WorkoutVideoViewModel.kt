@@ -15,7 +15,7 @@ class WorkoutVideoViewModel(
     class Factory(private val view: WorkOutVideoActivity) : ViewModelProvider.Factory {
 
         @Suppress("unchecked_cast")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(WorkoutVideoViewModel::class.java)) {
                 return WorkoutVideoViewModel(view) as T
             }
