@@ -44,7 +44,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 object VideoDownloader {
 
     private var simpleCache: SimpleCache? = AppBaseApplication.simpleCache
-    private val mContext = AppBaseApplication.getInstance()
+    private val mContext = AppBaseApplication.instance
 
     private val cacheCancelMap = mutableMapOf<String, AtomicBoolean>()
     private val disposableMap = mutableMapOf<Int, CompositeDisposable>()

@@ -143,7 +143,7 @@ class CourseListViewModel(
         // course.
         if (item.course.isComingSoon == true) {
           val dialog = ComingSoonDialog.newInstance()
-          dialog.setListener(
+          dialog.listener = (
             object : ComingSoonDialog.OnClickListener {
               override fun onConfirmTapped() {
                 EventRepository.postAppEvent(

@@ -356,7 +356,7 @@ class AmrapTimerActivity : AppBaseActivity<ActivityAmrapTimerBinding, SonicViewM
                 // This label switches the start button into retry mode, which startAndStopTimer
                 // checks for.
                 findViewById<SonicTextView>(R.id.btnStartAmrapTimer).text = "Retry"
-                Log.i(AppBaseApplication.getInstance().TAG, it.message ?: "")
+                Log.i(AppBaseApplication.instance.TAG, it.message ?: "")
                 toastS(this, it.localizedMessage)
             })
     }

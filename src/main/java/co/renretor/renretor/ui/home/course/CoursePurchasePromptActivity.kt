@@ -30,7 +30,7 @@ class CoursePurchasePromptActivity : AppBaseActivity<ActivityCourseWeekBinding, 
 
         course?.id?.let {
             EventUtils.logLockedSingleCourseTappedEvent(this,
-                    courseId = it.toString())
+                    tableId = it.toString())
         }
 
         closeButton.setOnClickListener {
@@ -46,7 +46,7 @@ class CoursePurchasePromptActivity : AppBaseActivity<ActivityCourseWeekBinding, 
                     val intent = Intent(Intent.ACTION_VIEW, this)
                     course?.id?.let {
                         EventUtils.logCoursePurchaseTappedEvent(this@CoursePurchasePromptActivity,
-                                courseId = it.toString())
+                                tableId = it.toString())
                     }
                     startActivity(intent)
                 }

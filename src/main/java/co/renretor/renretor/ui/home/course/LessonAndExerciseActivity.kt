@@ -500,7 +500,7 @@ class LessonAndExerciseActivity : AppBaseActivity<ActivityLessonAndExerciseBindi
             .setTitle(getString(R.string.are_you_enjoying_the_app))
             .setPositiveButton(getString(R.string.love_it)) {
                 courseId?.let { id ->
-                    EventUtils.logPositiveInAppReviewEvent(this, courseId = id.toString())
+                    EventUtils.logPositiveInAppReviewEvent(this, tableId = id.toString())
                 }
                 AppDialog(this)
                     .setCancelable(false)
@@ -508,7 +508,7 @@ class LessonAndExerciseActivity : AppBaseActivity<ActivityLessonAndExerciseBindi
                     .setMessage(getString(R.string.would_you_mind_reviewing))
                     .setPositiveButton(getString(R.string.sure)) {
                         courseId?.let { id ->
-                            EventUtils.logAppStoreReviewClickedEvent(this, courseId = id.toString())
+                            EventUtils.logAppStoreReviewClickedEvent(this, tableId = id.toString())
                         }
                         // This opens the Play Store listing of this package and then leaves this
                         // screen.
@@ -524,7 +524,7 @@ class LessonAndExerciseActivity : AppBaseActivity<ActivityLessonAndExerciseBindi
             }
             .setNegativeButton(getString(R.string.not_really)) {
                 courseId?.let { id ->
-                    EventUtils.logNegativeInAppReviewEvent(this, courseId = id.toString())
+                    EventUtils.logNegativeInAppReviewEvent(this, tableId = id.toString())
                 }
                 onBackPressed()
             }

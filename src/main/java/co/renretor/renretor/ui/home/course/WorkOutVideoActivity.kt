@@ -670,7 +670,7 @@ class WorkOutVideoActivity : AppBaseActivity<ActivityWorkOutVideoBinding, SonicV
         val context = this
 
         cacheDataSourceFactory = CacheDataSourceFactory(
-            AppBaseApplication.simpleCache,
+            AppBaseApplication.simpleCache!!,
             DefaultDataSourceFactory(
                 context,
                 Util.getUserAgent(
@@ -759,7 +759,7 @@ class WorkOutVideoActivity : AppBaseActivity<ActivityWorkOutVideoBinding, SonicV
             })
 
             cacheDataSourceFactory = CacheDataSourceFactory(
-                AppBaseApplication.simpleCache,
+                AppBaseApplication.simpleCache!!,
                 DefaultDataSourceFactory(
                     context,
                     Util.getUserAgent(
@@ -1192,7 +1192,7 @@ class WorkOutVideoActivity : AppBaseActivity<ActivityWorkOutVideoBinding, SonicV
         Preferences.set(Preferences.Key.DID_SHOW_REVIEW_PROMPT, true)
         val positiveAction: (dialog: AppDialog) -> Unit = {
             courseId?.let { courseId ->
-                EventUtils.logPositiveInAppReviewEvent(this, courseId = courseId.toString())
+                EventUtils.logPositiveInAppReviewEvent(this, tableId = courseId.toString())
             }
             AppDialog(this)
                 .setCancelable(false)
@@ -1212,7 +1212,7 @@ class WorkOutVideoActivity : AppBaseActivity<ActivityWorkOutVideoBinding, SonicV
         }
         val negativeAction: (dialog: AppDialog) -> Unit = {
             courseId?.let { courseId ->
-                EventUtils.logNegativeInAppReviewEvent(this, courseId = courseId.toString())
+                EventUtils.logNegativeInAppReviewEvent(this, tableId = courseId.toString())
             }
             onBackPressed()
         }

@@ -110,7 +110,7 @@ class WorkoutDetailVideoActivity : AppBaseActivity<ActivityWorkoutDetailVideoBin
 		})
 
 		cacheDataSourceFactory = CacheDataSourceFactory(
-			AppBaseApplication.simpleCache,
+			AppBaseApplication.simpleCache!!,
 			DefaultDataSourceFactory(
 				this,
 				Util.getUserAgent(this, getString(R.string.app_name))
