@@ -10,8 +10,36 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemMacroPlanSurveyDietOptionBinding extends ViewDataBinding {
 
-    protected ItemMacroPlanSurveyDietOptionBinding(Object dataBindingComponent, View root, int localFieldCount) {
+    @NonNull
+    public final com.google.android.material.card.MaterialCardView cardView;
+
+    @NonNull
+    public final android.widget.TextView carbsTextView;
+
+    @NonNull
+    public final android.widget.TextView fatTextView;
+
+    @NonNull
+    public final android.widget.ImageView iconImageView;
+
+    @NonNull
+    public final android.widget.TextView proteinTextView;
+
+    @NonNull
+    public final android.widget.TextView subtitleTextView;
+
+    @NonNull
+    public final android.widget.TextView titleTextView;
+
+    protected ItemMacroPlanSurveyDietOptionBinding(Object dataBindingComponent, View root, int localFieldCount, com.google.android.material.card.MaterialCardView cardView, android.widget.TextView carbsTextView, android.widget.TextView fatTextView, android.widget.ImageView iconImageView, android.widget.TextView proteinTextView, android.widget.TextView subtitleTextView, android.widget.TextView titleTextView) {
         super(dataBindingComponent, root, localFieldCount);
+        this.cardView = cardView;
+        this.carbsTextView = carbsTextView;
+        this.fatTextView = fatTextView;
+        this.iconImageView = iconImageView;
+        this.proteinTextView = proteinTextView;
+        this.subtitleTextView = subtitleTextView;
+        this.titleTextView = titleTextView;
     }
 
     @NonNull

@@ -12,16 +12,33 @@ public class ItemMacroPlanSurveyDietOptionBindingImpl extends ItemMacroPlanSurve
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(co.renretor.renretor.R.id.cardView, 1);
+        sViewsWithIds.put(co.renretor.renretor.R.id.carbsTextView, 2);
+        sViewsWithIds.put(co.renretor.renretor.R.id.fatTextView, 3);
+        sViewsWithIds.put(co.renretor.renretor.R.id.iconImageView, 4);
+        sViewsWithIds.put(co.renretor.renretor.R.id.proteinTextView, 5);
+        sViewsWithIds.put(co.renretor.renretor.R.id.subtitleTextView, 6);
+        sViewsWithIds.put(co.renretor.renretor.R.id.titleTextView, 7);
+    }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemMacroPlanSurveyDietOptionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ItemMacroPlanSurveyDietOptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.google.android.material.card.MaterialCardView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -125,6 +125,7 @@ class ProductDetailCheckoutSheetHolder(parent: ViewGroup) :
                 binding?.rootLayout?.minHeight = 0
                 binding?.detailTextView?.minHeight = 0
             }
+            else -> {}
         }
     }
 

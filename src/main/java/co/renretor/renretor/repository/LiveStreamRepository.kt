@@ -9,6 +9,8 @@ object LiveStreamRepository : AppBaseRepository<LiveStreamService>() {
 
     fun startLiveStreamSession(title: String) = retrofit.startLiveStreamSession(title = title)
 
+    fun getLiveStreamSessions() = retrofit.getLiveStreamSessions()
+
     fun startScheduledLiveStreamSession(id: Int?) = retrofit.startScheduledLiveStreamSession(id = id)
 
     fun addStreamToSession(streamId: String, sessionId: String, isTrainer: Boolean, courseId: Int?) =

@@ -211,7 +211,7 @@ class AllAccessGenericViewModel(private val view: AllAccessGenericActivity, priv
     }
 
     class Factory(private val activity: AllAccessGenericActivity, private val offering: String?) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(AllAccessGenericViewModel::class.java)) {
                 // The unchecked cast is guarded by the isAssignableFrom check above.
                 return AllAccessGenericViewModel(activity, offering) as T

@@ -156,7 +156,7 @@ class AllAccessPromoActivity : BaseActivity() {
             }
 
             // A null course list is shown as empty.
-            adapter.setItems(promoModel.courses ?: listOf())
+            adapter.items = promoModel.courses ?: listOf()
             adapter.notifyDataSetChanged()
 
             // Runs on every promo emission, so each new promo value logs another viewed event.
@@ -228,7 +228,7 @@ class AllAccessPromoActivity : BaseActivity() {
 
         viewModel.monthlySubscription.observe(this) { pair ->
             binding.monthlyPriceTextView.text =
-                pair.first.product.price + "/month"
+                pair.first.product.price.formatted + "/month"
 
             binding.monthlyDescriptionTextView.text = "(paid monthly)"
 
@@ -245,14 +245,14 @@ class AllAccessPromoActivity : BaseActivity() {
         viewModel.yearlySubscription.observe(this) { pair ->
             // Yearly price shown per month, truncated to two decimals
             val monthlyPrice =
-                pair.first.product.priceAmountMicros.toDouble() / 1000000 / 12
+                pair.first.product.price.amountMicros.toDouble() / 1000000 / 12
             // Truncates rather than rounds, so the per-month figure never shows above the real
             // share. Example: 59,990,000 micros is 59.99, /12 is 4.99916…, ×100 is 499.916, toInt
             // gives 499, so 4.99 is shown.
             val monthlyPriceInt = (monthlyPrice * 100).toInt() / 100.0
             binding.yearlyPriceTextView.text =
                 CurrencyUtils.stringFromPrice(
-                    monthlyPriceInt, pair.first.product.priceCurrencyCode
+                    monthlyPriceInt, pair.first.product.price.currencyCode
                 ) + "/month"
 
             binding.yearlyDescriptionTextView.text = "(paid annually)"

@@ -192,7 +192,7 @@ class AllAccessPromoV2Activity : BaseActivity() {
         // carouselId gets no nested adapter.
         viewModel.items.distinctUntilChanged().observe(this) { models ->
             adapter.items = models.map { item ->
-                val carouselId = item.carouselId
+                val carouselId = item.getCarouselId()
 
                 // Reuse the nested adapter of a carousel so its state survives list updates
                 val carouselAdapter = carouselId?.let {

@@ -67,7 +67,7 @@ class AllAccessPromoV2CoursesHolder(parent: ViewGroup) : RecyclerView.ViewHolder
         // The update is posted so the nested list changes after the outer list's bind pass.
         // Courses are replaced and fully refreshed.
         binding.recyclerView.post {
-            adapter.setItems(item.courses)
+            adapter.items = item.courses
             adapter.notifyDataSetChanged()
         }
     }

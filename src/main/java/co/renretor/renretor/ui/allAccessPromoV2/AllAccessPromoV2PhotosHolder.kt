@@ -66,7 +66,7 @@ class AllAccessPromoV2PhotosHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
         // The update is posted so the nested list changes after the outer list's bind pass. Items
         // are replaced and fully refreshed.
         binding.recyclerView.post {
-            adapter.setItems(item.photos)
+            adapter.items = item.photos
             adapter.notifyDataSetChanged()
         }
     }

@@ -80,7 +80,7 @@ class LiveSessionPaymentActivity:
             .checkoutSheetItems
             .distinctUntilChanged()
             .observe(this, Observer {
-                this.checkoutSheetAdapter.setItems(it)
+                this.checkoutSheetAdapter.items = it
                 if (this.checkoutSheet.isAdded) {
                     // An added sheet is expected to have its view, so view is force-unwrapped.
                     val recyclerView: RecyclerView? = this.checkoutSheet.view!!.findViewById(R.id.recyclerView)
@@ -96,7 +96,7 @@ class LiveSessionPaymentActivity:
             .paymentSheetItems
             .distinctUntilChanged()
             .observe(this, Observer {
-                this.paymentSheetAdapter.setItems(it)
+                this.paymentSheetAdapter.items = it
                 if (this.paymentSheet.isAdded) {
                     val recyclerView: RecyclerView? = this.paymentSheet.view!!.findViewById(R.id.recyclerView)
                     recyclerView?.post {

@@ -152,7 +152,7 @@ class LiveSessionPaymentViewModel(
         private val liveSession: LiveStreamSessionModel
     ) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(LiveSessionPaymentViewModel::class.java)) {
                 return LiveSessionPaymentViewModel(view, liveSession) as T
             }

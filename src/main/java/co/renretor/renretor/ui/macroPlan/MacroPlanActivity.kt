@@ -99,10 +99,10 @@ class MacroPlanActivity : BaseActivity() {
                     // Each tap builds fresh, empty survey answers, so the survey never resumes
                     // earlier input.
                     val argument = MacroPlanSurveyArgument(
-                        answers = MacroPlanSurveyAnswers(),
-                        startRoute = MacroPlanSurveyState.Route.DIET_TYPE,
-                        firstRoutes = firstRoutes,
-                        routes = routes
+                        surveyAnswers = MacroPlanSurveyAnswers(),
+                        currentRoute = MacroPlanSurveyState.Route.DIET_TYPE,
+                        remainingRoutes = firstRoutes,
+                        allRoutes = routes
                     )
 
                     val args = Bundle()
@@ -170,10 +170,10 @@ class MacroPlanActivity : BaseActivity() {
         titleTextView.text = header.title
 
         Glide.with(caloriesIconImageView.context)
-            .load(header.carbsIcon)
+            .load(header.caloriesIcon)
             .transform(FitCenter())
             .transition(DrawableTransitionOptions.withCrossFade())
-            .into(carbsIconImageView)
+            .into(caloriesIconImageView)
 
         Glide.with(carbsIconImageView.context)
             .load(header.carbsIcon)

@@ -199,6 +199,7 @@ class MacroPlanViewModel @SuppressLint("StaticFieldLeak") constructor(private va
                 intent.putExtras(bundle)
                 view.startActivity(intent)
             }
+            else -> {}
         }
     }
 
@@ -209,7 +210,7 @@ class MacroPlanViewModel @SuppressLint("StaticFieldLeak") constructor(private va
     class Factory(@SuppressLint("StaticFieldLeak") private val view: BaseActivity) : ViewModelProvider.Factory {
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // This factory only builds this view model and throws for any other class.
             if (modelClass.isAssignableFrom(MacroPlanViewModel::class.java)) {
                 return MacroPlanViewModel(view) as T

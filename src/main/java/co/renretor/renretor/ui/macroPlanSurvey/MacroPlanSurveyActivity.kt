@@ -114,7 +114,7 @@ class MacroPlanSurveyActivity : BaseActivity() {
     }
 
     private fun updateHeader(state: MacroPlanSurveyStateModels.Header) {
-        progressBar.setProgress(state.progress)
+        progressBar.setProgress(state.progress.toInt())
         progressBarTitleTextView.text = state.progressSubtitleText
         titleTextView.text = state.titleText
         subtitleTextView.text = state.subtitleText

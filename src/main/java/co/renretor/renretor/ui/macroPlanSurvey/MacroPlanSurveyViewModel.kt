@@ -309,7 +309,7 @@ class MacroPlanSurveyViewModel(private val view: BaseActivity, private val argum
         val editText = AppBaseStateModels.EditText(
             weight,
             unit,
-            { newWeight: String ->
+            { newWeight: String? ->
                 val latestSurveyAnswers = state.surveyAnswers.value?.copy() ?: return@EditText
                 // Only the text of the matching row changes. Every other item, including the
                 // option buttons, stays as it was.
@@ -352,7 +352,7 @@ class MacroPlanSurveyViewModel(private val view: BaseActivity, private val argum
         val editText = AppBaseStateModels.EditText(
             age,
             "y.o.",
-            { newAge: String ->
+            { newAge: String? ->
                 val latestSurveyAnswers = state.surveyAnswers.value?.copy() ?: return@EditText
                 val newItems = state.items.value?.map {
                     when (it) {
@@ -411,7 +411,7 @@ class MacroPlanSurveyViewModel(private val view: BaseActivity, private val argum
         val imperialLeft = AppBaseStateModels.EditText(
             heightFeet,
             "ft",
-            { newFeet: String ->
+            { newFeet: String? ->
                 val latestSurveyAnswers = state.surveyAnswers.value?.copy() ?: return@EditText
                 val newItems = state.items.value?.map {
                     when (it) {
@@ -436,7 +436,7 @@ class MacroPlanSurveyViewModel(private val view: BaseActivity, private val argum
         val imperialRight = AppBaseStateModels.EditText(
             heightInches,
             "in",
-            { newInches: String ->
+            { newInches: String? ->
                 val latestSurveyAnswers = state.surveyAnswers.value?.copy() ?: return@EditText
                 val newItems = state.items.value?.map {
                     when (it) {
@@ -459,7 +459,7 @@ class MacroPlanSurveyViewModel(private val view: BaseActivity, private val argum
         val metricLeft = AppBaseStateModels.EditText(
             heightCentimeters,
             "cm",
-            { newCentimeters: String ->
+            { newCentimeters: String? ->
                 val latestSurveyAnswers = state.surveyAnswers.value?.copy() ?: return@EditText
                 val newItems = state.items.value?.map {
                     when (it) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -63,7 +63,7 @@ class MarketplaceFragment : BaseFragment() {
         val owner = this as? LifecycleOwner ?: return
         // An update equal to the previous list is dropped, so the grid is not redrawn for repeated
         // values.
-        Transformations.distinctUntilChanged(viewModel.items).observe(owner) {
+        viewModel.items.distinctUntilChanged().observe(owner) {
             adapter.items = it
             adapter.notifyDataSetChanged()
         }

@@ -82,14 +82,14 @@ class ProductDetailActivity : BaseActivity(), ProductDetailBottomSheetAdapter.On
             val medias = it.media
                 .filter { it.type == "image" }
                 .sortedBy { it.position }
-            pagerAdapter.setMedias(medias)
+            pagerAdapter.medias = medias
             pagerAdapter.notifyDataSetChanged()
 
             updateView(it)
         })
 
         viewModel.checkoutSheetItems.distinctUntilChanged().observe(owner, Observer {
-            checkoutSheetAdapter.setItems(it)
+            checkoutSheetAdapter.items = it
             // Items are always stored, so a sheet opened later shows current data. The adapter is
             // notified only while the sheet is added, and the notification is posted to the
             // sheet's RecyclerView to run on its next pass.
@@ -103,7 +103,7 @@ class ProductDetailActivity : BaseActivity(), ProductDetailBottomSheetAdapter.On
         })
 
         viewModel.addressSheetItems.distinctUntilChanged().observe(owner, Observer {
-            addressSheetAdapter.setItems(it)
+            addressSheetAdapter.items = it
             if (addressSheet.isAdded) {
                 val view = addressSheet.view
                     ?.findViewById<RecyclerView>(R.id.recyclerView)
@@ -116,11 +116,11 @@ class ProductDetailActivity : BaseActivity(), ProductDetailBottomSheetAdapter.On
         // This second observer sets the address items on every emission, including values equal to
         // the previous one, but never notifies the adapter.
         viewModel.addressSheetItems.observe(owner, Observer { items ->
-            addressSheetAdapter.setItems(items)
+            addressSheetAdapter.items = items
         })
 
         viewModel.paymentSheetItems.distinctUntilChanged().observe(owner, Observer {
-            paymentSheetAdapter.setItems(it)
+            paymentSheetAdapter.items = it
             if (paymentSheet.isAdded) {
                 val view = paymentSheet.view
                     ?.findViewById<RecyclerView>(R.id.recyclerView)
@@ -213,7 +213,7 @@ class ProductDetailActivity : BaseActivity(), ProductDetailBottomSheetAdapter.On
             addressSheet.dismiss()
         }
 
-        viewModel.setQueryObservable(addressSheetHeader.findViewById<BaseEditText>(R.id.editText).searchRx)
+        viewModel.queryObservable = addressSheetHeader.findViewById<BaseEditText>(R.id.editText).searchRx
         viewModel.observeSearchResults()
 
         val footerButton = BaseSheetFooterButton(this)

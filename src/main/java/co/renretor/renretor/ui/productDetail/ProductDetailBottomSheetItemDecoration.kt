@@ -45,6 +45,7 @@ class ProductDetailBottomSheetItemDecoration : RecyclerView.ItemDecoration() {
                     is ProductDetailBottomSheetAdapter.Item.CHECKOUT_DETAIL_TOTAL -> {
                         outRect.bottom = DisplayUtils.dpToPx(4f)
                     }
+                    else -> {}
                 }
 
                 // Only a checkout row at adapter position 0 gets 20dp above it. Header rows always
@@ -68,6 +69,7 @@ class ProductDetailBottomSheetItemDecoration : RecyclerView.ItemDecoration() {
                     is ProductDetailBottomSheetAdapter.Item.ADDRESS_ENTRY_COUNTRY -> {
                         outRect.bottom = DisplayUtils.dpToPx(8f)
                     }
+                    else -> {}
                 }
 
                 // Same first-row rule as for checkout rows, so the sheet starts 20dp down

@@ -50,7 +50,7 @@ class ProductDetailViewModel(private val view: ProductDetailActivity, private va
 
     class Factory(private val view: ProductDetailActivity, private val productId: Int?) : ViewModelProvider.Factory {
         @Suppress("unchecked_cast")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
             if (modelClass.isAssignableFrom(ProductDetailViewModel::class.java))
                 ProductDetailViewModel(view, productId) as T
             else
@@ -297,8 +297,8 @@ class ProductDetailViewModel(private val view: ProductDetailActivity, private va
                     createAddressItems(profile.value?.name, it)
                     // Clearing the search text after a pick stops the old query from replacing the
                     // filled-in form with predictions.
-                    view.addressSheet.view.findViewById<BaseEditText>(R.id.editText).setText(null)
-                    view.addressSheet.view.findViewById<BaseEditText>(R.id.editText).clearFocus()
+                    view.addressSheet.view?.findViewById<BaseEditText>(R.id.editText)?.setText(null)
+                    view.addressSheet.view?.findViewById<BaseEditText>(R.id.editText)?.clearFocus()
                     view.addressSheet.hideKeyboard(view.addressSheetHeader.findViewById<BaseEditText>(R.id.editText).context, view.addressSheetHeader.findViewById<BaseEditText>(R.id.editText))
                 }, {
                     it.message?.let { message -> view.toastL(message) }

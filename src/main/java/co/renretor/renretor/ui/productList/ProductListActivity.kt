@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -55,7 +55,7 @@ class ProductListActivity : BaseActivity() {
 
         // Emissions equal to the previous list are dropped. Item is a data class, so equality
         // compares the wrapped products.
-        Transformations.distinctUntilChanged(viewModel.getItems()).observe(
+        viewModel.items.distinctUntilChanged().observe(
                 lifecycleOwner, Observer {
             adapter.items = it
             // The adapter computes no diffs, so every row is rebound.

@@ -22,7 +22,7 @@ class ProductListViewModel(
             private val categoryId: Int?,
             private val productIds: List<Int>?) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(ProductListViewModel::class.java)) {
                 return ProductListViewModel(view, categoryId, productIds) as T
             }

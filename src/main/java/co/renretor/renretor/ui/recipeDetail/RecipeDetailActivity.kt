@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -69,17 +69,17 @@ class RecipeDetailActivity : BaseActivity() {
 
         // Equal successive lists are dropped, so the full rebind from notifyDataSetChanged runs
         // only when the items change.
-        Transformations.distinctUntilChanged(viewModel.items).observe(this) {
+        viewModel.items.distinctUntilChanged().observe(this) {
             adapter.items = it
             adapter.notifyDataSetChanged()
         }
 
-        Transformations.distinctUntilChanged(viewModel.nutrientItems).observe(this) {
+        viewModel.nutrientItems.distinctUntilChanged().observe(this) {
             nutrientAdapter.items = it
             nutrientAdapter.notifyDataSetChanged()
         }
 
-        Transformations.distinctUntilChanged(viewModel.recipe).observe(this) {
+        viewModel.recipe.distinctUntilChanged().observe(this) {
             Glide.with(binding.imageView.context)
                 .load(it.imageUrl?.trim())
                 .apply(RequestOptions().override(binding.imageView.width, binding.imageView.height))

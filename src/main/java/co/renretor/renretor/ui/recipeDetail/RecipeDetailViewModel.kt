@@ -105,7 +105,7 @@ class RecipeDetailViewModel(
     private val recipeId: Int?,
     private val recipe: RecipeModel
   ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
       return if (modelClass.isAssignableFrom(RecipeDetailViewModel::class.java)) {
         @Suppress("UNCHECKED_CAST")
         RecipeDetailViewModel(view, recipeId, recipe) as T

@@ -207,7 +207,7 @@ class RecipeFeedViewModel(private val view: RecipeFeedActivity, private val argu
     }
 
     class Factory(private val view: RecipeFeedActivity, private val argument: Argument) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Only RecipeFeedViewModel or its supertypes are accepted; any other class throws.
             if (modelClass.isAssignableFrom(RecipeFeedViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")

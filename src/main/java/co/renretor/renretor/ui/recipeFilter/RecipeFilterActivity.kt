@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -34,7 +34,7 @@ class RecipeFilterActivity : BaseActivity() {
         setupRecyclerView()
         viewModel.onActivityCreated()
         // Equal consecutive lists are dropped, so a repeat emission does not rebind every row.
-        Transformations.distinctUntilChanged(viewModel.items).observe(this) {
+        viewModel.items.distinctUntilChanged().observe(this) {
             // The swap is posted to the list so it runs on a later loop turn, outside any layout
             // pass already under way.
             binding.recyclerView.post {

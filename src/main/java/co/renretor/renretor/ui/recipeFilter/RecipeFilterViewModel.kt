@@ -107,6 +107,7 @@ class RecipeFilterViewModel(private val view: RecipeFilterActivity): AppBaseView
                 this.filter.value = this.filter.value?.copy(selectedDietTypes = selected.toList())
                 updateItems()
             }
+            else -> {}
         }
     }
 
@@ -134,7 +135,7 @@ class RecipeFilterViewModel(private val view: RecipeFilterActivity): AppBaseView
     //-------------------------------------------------------------------------------------------------
 
     class Factory(private val view: RecipeFilterActivity) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(RecipeFilterViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")
                 return RecipeFilterViewModel(view) as T

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -140,7 +140,7 @@ class RecipeSearchActivity : BaseActivity() {
             }
         })
 
-        Transformations.distinctUntilChanged(viewModel.filter).observe(this, Observer {
+        viewModel.filter.distinctUntilChanged().observe(this, Observer {
             if (it == null) return@Observer
 
             // Diet types without a label are dropped, and the calorie range is always appended.
@@ -151,7 +151,7 @@ class RecipeSearchActivity : BaseActivity() {
             binding.filterTextView.text = items.joinToString(", ")
         })
 
-        Transformations.distinctUntilChanged(viewModel.items).observe(this, Observer {
+        viewModel.items.distinctUntilChanged().observe(this, Observer {
             // Deferred with post so the list swap and full rebind run outside any layout or scroll
             // pass in progress; RecyclerView rejects change notifications made during layout.
             binding.recyclerView.post {

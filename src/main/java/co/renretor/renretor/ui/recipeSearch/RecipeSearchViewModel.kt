@@ -83,7 +83,7 @@ class RecipeSearchViewModel(private val view: RecipeSearchActivity): AppBaseView
     fun onReturnKeyTapped() {
         // Open recipe feed
         val arg = RecipeFeedViewModel.Argument.SEARCH(
-            query = this.searchQuery,
+            searchQuery = this.searchQuery,
             minCalories = this.filter.value?.minCalories,
             maxCalories = this.filter.value?.maxCalories,
             dietTypes = this.filter.value?.selectedDietTypes?.mapNotNull { it.parameter }
@@ -117,7 +117,7 @@ class RecipeSearchViewModel(private val view: RecipeSearchActivity): AppBaseView
                 // A suggestion with no search text opens the feed with an empty query, while the
                 // event below records the raw value, which may be null.
                 val arg = RecipeFeedViewModel.Argument.SEARCH(
-                    query = item.searchHistoryItem.search ?: "",
+                    searchQuery = item.searchHistoryItem.search ?: "",
                     minCalories = this.filter.value?.minCalories,
                     maxCalories = this.filter.value?.maxCalories,
                     dietTypes = this.filter.value?.selectedDietTypes?.mapNotNull { it.parameter }
