@@ -143,7 +143,7 @@ class CourseListViewModel(
         // course.
         if (item.course.isComingSoon == true) {
           val dialog = ComingSoonDialog.newInstance()
-          dialog.setListener(
+          dialog.listener = (
             object : ComingSoonDialog.OnClickListener {
               override fun onConfirmTapped() {
                 EventRepository.postAppEvent(
@@ -241,7 +241,7 @@ class CourseListViewModel(
     private val argument: Argument
   ) :
     ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
       // Only CourseListViewModel can be created; the view and argument are passed in here because
       // the default factory cannot supply them.
       if (modelClass.isAssignableFrom(CourseListViewModel::class.java))
