@@ -670,7 +670,7 @@ class WorkOutVideoActivity : AppBaseActivity<ActivityWorkOutVideoBinding, SonicV
         val context = this
 
         cacheDataSourceFactory = CacheDataSourceFactory(
-            AppBaseApplication.simpleCache,
+            AppBaseApplication.simpleCache!!,
             DefaultDataSourceFactory(
                 context,
                 Util.getUserAgent(
@@ -697,7 +697,7 @@ class WorkOutVideoActivity : AppBaseActivity<ActivityWorkOutVideoBinding, SonicV
         val mediaSource = if(MimeTypeMap.getFileExtensionFromUrl(url) == "m3u8" && dataSourceFactory != null) {
             HlsMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url))
         } else {
-            ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url))
+            ProgressiveMediaSource.Factory(dataSourceFactory!!).createMediaSource(Uri.parse(url))
         }
         workoutViewModel.player?.setPlayWhenReady(true)
         // The ExoPlayer 2 arguments are resetPosition = true and resetState = false, so the new
@@ -759,7 +759,7 @@ class WorkOutVideoActivity : AppBaseActivity<ActivityWorkOutVideoBinding, SonicV
             })
 
             cacheDataSourceFactory = CacheDataSourceFactory(
-                AppBaseApplication.simpleCache,
+                AppBaseApplication.simpleCache!!,
                 DefaultDataSourceFactory(
                     context,
                     Util.getUserAgent(
@@ -782,7 +782,7 @@ class WorkOutVideoActivity : AppBaseActivity<ActivityWorkOutVideoBinding, SonicV
             val mediaSource = if(MimeTypeMap.getFileExtensionFromUrl(url) == "m3u8" && dataSourceFactory != null) {
                 HlsMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url))
             } else {
-                ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url))
+                ProgressiveMediaSource.Factory(dataSourceFactory!!).createMediaSource(Uri.parse(url))
             }
 
             workoutViewModel.player?.repeatMode = Player.REPEAT_MODE_ONE
@@ -1106,7 +1106,7 @@ class WorkOutVideoActivity : AppBaseActivity<ActivityWorkOutVideoBinding, SonicV
 
                 RealmRepository.shared.QueryBuilder(false, OfflineExercise::class.java)
                     .where {
-                        equalTo("exerciseId", offlineExercise.exerciseId)
+                        it.equalTo("exerciseId", offlineExercise.exerciseId)
                     }
                     .fetchOne()
                     .flatMapCompletable {
@@ -1192,7 +1192,7 @@ class WorkOutVideoActivity : AppBaseActivity<ActivityWorkOutVideoBinding, SonicV
         Preferences.set(Preferences.Key.DID_SHOW_REVIEW_PROMPT, true)
         val positiveAction: (dialog: AppDialog) -> Unit = {
             courseId?.let { courseId ->
-                EventUtils.logPositiveInAppReviewEvent(this, courseId = courseId.toString())
+                EventUtils.logPositiveInAppReviewEvent(this, tableId = courseId.toString())
             }
             AppDialog(this)
                 .setCancelable(false)
@@ -1212,7 +1212,7 @@ class WorkOutVideoActivity : AppBaseActivity<ActivityWorkOutVideoBinding, SonicV
         }
         val negativeAction: (dialog: AppDialog) -> Unit = {
             courseId?.let { courseId ->
-                EventUtils.logNegativeInAppReviewEvent(this, courseId = courseId.toString())
+                EventUtils.logNegativeInAppReviewEvent(this, tableId = courseId.toString())
             }
             onBackPressed()
         }
