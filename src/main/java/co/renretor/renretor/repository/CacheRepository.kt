@@ -106,7 +106,7 @@ object CacheRepository {
                         val lessonCalls = dayIds.map { dayId ->
                             WorkoutRepository.getLessonAndItsExercises(dayId)
                                 .flatMapCompletable {
-                                    cacheLesson(it.data)
+                                    it.data?.let { lesson -> cacheLesson(lesson) } ?: Completable.complete()
                                 }
                         }
 
