@@ -3,7 +3,6 @@
 package com.google.android.exoplayer2.upstream.cache;
 
 import android.util.Pair;
-import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DataSpec;
@@ -21,7 +20,7 @@ public final class CacheUtil {
     private CacheUtil() {}
 
     /** Returns the requested length (C.LENGTH_UNSET if unknown) and the bytes of it already cached. */
-    public static Pair<Long, Long> getCached(DataSpec dataSpec, @Nullable Cache cache, CacheKeyFactory cacheKeyFactory) {
+    public static Pair<Long, Long> getCached(DataSpec dataSpec, Cache cache, CacheKeyFactory cacheKeyFactory) {
         String key = cacheKeyFactory.buildCacheKey(dataSpec);
         long requestLength = dataSpec.length;
         if (requestLength == C.LENGTH_UNSET) {
@@ -32,7 +31,7 @@ public final class CacheUtil {
     }
 
     /** Downloads what is not cached yet; blocks until done, failed or isCanceled is set. */
-    public static void cache(DataSpec dataSpec, @Nullable Cache cache, CacheKeyFactory cacheKeyFactory, DataSource upstream,
+    public static void cache(DataSpec dataSpec, Cache cache, CacheKeyFactory cacheKeyFactory, DataSource upstream,
                              ProgressListener progressListener, AtomicBoolean isCanceled) throws IOException {
         CacheDataSource dataSource = new CacheDataSource.Factory()
                 .setCache(cache)
@@ -47,7 +46,7 @@ public final class CacheUtil {
         if (isCanceled == null || !isCanceled.get()) writer[0].cache();
     }
 
-    public static void remove(@Nullable Cache cache, String key) {
+    public static void remove(Cache cache, String key) {
         cache.removeResource(key);
     }
 }
