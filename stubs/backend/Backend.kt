@@ -99,6 +99,9 @@ object Backend {
 
     private fun fmt(p: String) = SimpleDateFormat(p).apply { timeZone = TimeZone.getTimeZone("GMT") }
     private fun now() = fmt("yyyy-MM-dd HH:mm:ss").format(Date())
+    // A client time (ISO 8601 with offset, or the server's own format) in the server's format; now when absent
+    private fun stamp(s: String?) = listOf("yyyy-MM-dd'T'HH:mm:ssZ", "yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd HH:mm:ss")
+        .firstNotNullOfOrNull { p -> s?.let { runCatching { fmt(p).parse(it) }.getOrNull() } }?.let { fmt("yyyy-MM-dd HH:mm:ss").format(it) } ?: now()
     private fun iso(d: Date) = fmt("yyyy-MM-dd'T'HH:mm:ss'Z'").format(d)
     private fun nid(): Int = ((st.int("next_id") ?: 1000) + 1).also { st.addProperty("next_id", it) }
     private fun sha(s: String) = MessageDigest.getInstance("SHA-256").digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
@@ -168,7 +171,7 @@ object Backend {
             val email = r.p("email")?.trim()?.lowercase() ?: throw Http(400, "email is required")
             val pw = r.p("password")?.takeIf { it.length >= 6 } ?: throw Http(400, "password must have 6 characters or more")
             if (users().any { it.s("email") == email }) throw Http(409, "An account with this email exists")
-            obj("success" to true, "data" to userData(newUser(email, r.p("name")).put("password" to sha(email + pw))))
+            obj("success" to true, "user" to userData(newUser(email, r.p("name")).put("password" to sha(email + pw))))
         }
         "POST authenticate" -> {
             val email = r.p("email")?.trim()?.lowercase()
@@ -200,9 +203,11 @@ object Backend {
         "POST s3/upload_file" -> upload(r)
         "GET getInterests" -> obj("interests" to seed.arr("interests"))
         "POST setUserInterests" -> {
-            val ids = (r.body.get("interests") ?: r.body.get("interest_ids"))?.asJsonArray?.map { e ->
-                if (e.isJsonObject) e.asJsonObject.int("id") else e.asString.toDoubleOrNull()?.toInt() }?.filterNotNull() ?: emptyList()
-            r.user.add("interests", tree(ids.filter { id -> seed.arr("interests").objs.any { it.int("id") == id } })); ok()
+            // Each entry is an interest id, or the title of a custom interest
+            val picks = (r.body.get("interests") ?: r.body.get("interest_ids"))?.asJsonArray?.map { e -> if (e.isJsonObject) e.asJsonObject.s("id") else e.asString } ?: emptyList()
+            val ids = picks.mapNotNull { it?.toDoubleOrNull()?.toInt() }
+            r.user.add("interests", tree(ids.filter { id -> seed.arr("interests").objs.any { it.int("id") == id } }))
+            r.user.add("custom_interests", tree(picks.filter { it != null && it.toDoubleOrNull() == null && it.isNotBlank() }.distinct())); ok()
         }
         "POST fitevents" -> {
             st.arr("events").add(r.body.deepCopy().put("user" to r.who?.int("id"), "received_on" to now()))
@@ -231,7 +236,7 @@ object Backend {
         }
         "POST bulkExerciseUpdate" -> {
             r.body.arr("exercises").objs.forEach { e ->
-                addProgress(r.uid, lesson(e.int("fk_lesson")), e.int("fk_exercise"), e.int("fk_group"), e.int("round") ?: 1, e.s("lastRound") == "true", e.s("completed_on") ?: now())
+                addProgress(r.uid, lesson(e.int("fk_lesson")), e.int("fk_exercise"), e.int("fk_group"), e.int("round") ?: 1, e.s("lastRound") == "true", stamp(e.s("completed_on")))
             }
             ok()
         }
@@ -248,7 +253,7 @@ object Backend {
         }
         "POST markCourseOrLessonComplete" -> {
             val l = lesson(r.need("obj_id")); val c = course(l.int("fk_course"))
-            st.arr("lessons_done").add(obj("user" to r.uid, "lesson" to l.int("id"), "course" to c.int("id"), "completed_on" to (r.p("completed_on") ?: now())))
+            st.arr("lessons_done").add(obj("user" to r.uid, "lesson" to l.int("id"), "course" to c.int("id"), "completed_on" to stamp(r.p("completed_on"))))
             val done = lessons(c).all { lessonDone(r.uid, it.int("id")) != null }
             obj("success" to true, "data" to obj("course_completed" to done, "show_all_access" to (done && !allAccess(r.user))))
         }
@@ -328,6 +333,7 @@ object Backend {
             if (left != null && left <= 0) throw Http(409, "Sold out")
             val order = obj("id" to nid(), "user" to r.uid, "product_id" to pid, "payment_method_id" to pm.int("id"), "name" to r.p("name"), "email" to r.p("email"),
                 "amount_in_cents" to (p.int("price_in_cents") ?: 0) + (p.int("shipping_costs") ?: 0), "address" to r.body.get("address"), "created_at" to now())
+            r.body.get("address")?.takeIf { it.isJsonObject }?.let { r.user.add("address", it) }
             st.arr("orders").add(order); obj("success" to true, "data" to order)
         }
         "GET payment_methods" -> obj("data" to mine("payment_methods", r.uid).map { obj("id" to it.int("id"), "is_default" to it.int("is_default"), "brand" to it.s("brand"), "last4" to it.s("last4")) })
@@ -402,15 +408,16 @@ object Backend {
     private fun login(u: JsonObject): JsonObject {
         val t = UUID.randomUUID().toString()
         st.o("tokens").addProperty(t, u.int("id"))
-        return obj("success" to true, "token" to t, "data" to userData(u))
+        return obj("success" to true, "token" to t, "user" to userData(u))
     }
     private fun userData(u: JsonObject) = obj("id" to u.int("id"), "name" to u.s("name"), "email" to u.s("email"), "premium_subscription_valid" to u.s("premium_subscription_valid"))
 
     private fun profile(u: JsonObject) = obj("id" to u.int("id"), "name" to u.s("name"), "display_name" to u.s("display_name"), "email" to u.s("email"),
         "bio" to u.s("bio"), "profile_image_url" to u.s("profile_image_url"), "is_trainer" to (u.int("is_trainer") ?: 0),
-        "interests" to seed.arr("interests").objs.filter { i -> u.arr("interests").any { it.asInt == i.int("id") } },
+        "interests" to seed.arr("interests").objs.filter { i -> u.arr("interests").any { it.asInt == i.int("id") } } +
+            u.arr("custom_interests").map { obj("title" to it.asString, "custom_title" to it.asString, "is_featured" to false) },
         "workouts_all_time" to mine("lessons_done", u.int("id")!!).size, "gallery" to u.arr("gallery"),
-        "premium_subscription_valid" to u.s("premium_subscription_valid"), "cohorts" to u.arr("cohorts"))
+        "premium_subscription_valid" to u.s("premium_subscription_valid"), "cohorts" to u.arr("cohorts"), "address" to u.get("address"))
 
     private fun upload(r: Req): JsonObject {
         val bound = r.type.substringAfter("boundary=", "").trim('"').takeIf { it.isNotEmpty() } ?: throw Http(400, "multipart body expected")
@@ -449,7 +456,8 @@ object Backend {
     private fun lessonView(l: JsonObject, u: Int): JsonObject {
         val done = st.arr("progress").objs.filter { it.int("user") == u && it.int("fk_lesson") == l.int("id") }
         val o = l.deepCopy()
-        o.arr("exercises").objs.forEach { e -> e.put("completed_on" to done.filter { it.int("fk_exercise") == e.int("id") }.mapNotNull { it.s("completed_on") }.maxOrNull()) }
+        o.arr("exercises").objs.forEach { e -> done.filter { it.int("fk_exercise") == e.int("id") }.maxByOrNull { it.s("completed_on") + "%03d".format(it.int("round")) }
+            .let { e.put("completed_on" to it?.s("completed_on"), "round" to it?.int("round")) } }
         return o.put("exercises_count" to o.arr("exercises").size(), "is_favorite" to fav(u, "lesson", l.int("id")),
             "user_grouped_exercises" to done.map { obj("id" to it.int("id"), "fk_exercise_group" to it.int("fk_group"), "fk_exercise" to it.int("fk_exercise"), "round" to it.int("round"), "completed_on" to it.s("completed_on")) })
     }
@@ -525,7 +533,7 @@ object Backend {
         val ranked = st.arr("scores").objs.filter { it.int("movement_id") == m.int("id") }.groupBy { it.int("user") }.values.mapNotNull(::best)
             .let { l -> l.sortedWith(compareBy { if (lowerBetter(it)) value(it) else -value(it) }) }
         val mine = ranked.indexOfFirst { it.int("user") == me }
-        return obj("movement" to obj("name" to m.s("name"), "description" to m.s("description")),
+        return obj("movement" to m,
             "scores" to ranked.mapIndexed { i, s -> user(s.int("user")).let { u ->
                 obj("user_id" to u.int("id"), "username" to (u.s("display_name") ?: u.s("name")), "user_rank" to i + 1, "score" to scoreText(s),
                     "is_top_user_score" to (u.int("id") == me), "photo" to u.s("profile_image_url")) } },
@@ -576,9 +584,13 @@ object Backend {
         val start = s.s("start_date") ?: s.s("scheduled_start_date") ?: iso(Date())
         val end = fmt("yyyy-MM-dd'T'HH:mm:ss'Z'").parse(start).time + 60_000L * (s.int("duration") ?: 60)
         val state = when { s.get("live")?.asBoolean == true && end > System.currentTimeMillis() -> "live"; start > iso(Date()) -> "future"; else -> "past" }
-        val o = s.deepCopy(); listOf("buyers", "streams", "live", "trainer_email", "starts_in_hours").forEach(o::remove)
+        val o = s.deepCopy(); listOf("buyers", "streams", "live", "trainer_email", "starts_in_hours", "session_id").forEach(o::remove)
+        val access = (s.int("price_cents") ?: 0) == 0 || s.arr("buyers").any { it.asInt == u.int("id") } || owns(s, u)
+        // The app joins with the listed session_id and token, and sends a user without them to the payment screen
+        if (access) o.add("session_id", tree(s.s("session_id") ?: UUID.randomUUID().toString().also { s.addProperty("session_id", it) }))
         return o.put("state" to state, "end_date" to iso(Date(end)), "remaining_slots" to (s.int("total_slots") ?: 0) - s.arr("buyers").size(),
-            "has_access" to ((s.int("price_cents") ?: 0) == 0 || s.arr("buyers").any { it.asInt == u.int("id") } || owns(s, u)))
+            "has_access" to access, "token" to if (access) UUID.randomUUID().toString() else null,
+            "user_id" to (s.int("user_id") ?: users().find { it.s("email") == s.s("trainer_email") }?.int("id")))
     }
     private fun owns(s: JsonObject, u: JsonObject) = s.int("user_id") == u.int("id") || s.s("trainer_email") == u.s("email")
     private fun joinInfo(s: JsonObject) = obj("session_id" to s.s("session_id"), "token" to UUID.randomUUID().toString())

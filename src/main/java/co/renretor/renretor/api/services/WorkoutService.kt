@@ -29,6 +29,7 @@ import retrofit2.http.QueryMap
  * the base URL. Each headers argument defaults to AppRequestHeaderManager.header, read again on
  * every call. Retrofit rejects a null header, query or field map with an exception.
  */
+@JvmSuppressWildcards
 interface WorkoutService {
 
     @GET("/api/v1/custom/courseAndItsLessons?")
