@@ -1,5 +1,7 @@
 package co.renretor.renretor.api
 
+import android.os.Handler
+import android.os.Looper
 import co.renretor.renretor.sonicbase.rest.AppRequestHeaderManager
 import com.google.gson.Gson
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
@@ -30,6 +32,8 @@ class ApiClient private constructor() {
         retrofit = Retrofit.Builder()
             .baseUrl(EndPoints.BASE_URL)
             .client(client)
+            // callbacks on the main thread, as Retrofit does on a device
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .build()

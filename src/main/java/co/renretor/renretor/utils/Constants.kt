@@ -3,12 +3,12 @@ package co.renretor.renretor.utils
 /** Keys are settings (JVM system properties); product and offering ids are fixed. */
 object Constants {
 
-    private fun setting(name: String) = System.getProperty("renretor.$name", "")
+    private fun setting(name: String, default: String = "") = System.getProperty("renretor.$name", default)
 
     val REVENUE_CAT_API_KEY: String get() = setting("revenue_cat_api_key")
     val TOK_API_KEY: String get() = setting("tok_api_key")
-    val STRIPE_LIVE_KEY: String get() = setting("stripe_live_key")
-    val STRIPE_TEST_KEY: String get() = setting("stripe_test_key")
+    val STRIPE_LIVE_KEY: String get() = setting("stripe_live_key", "pk_live_placeholder")
+    val STRIPE_TEST_KEY: String get() = setting("stripe_test_key", "pk_test_placeholder")
 
     /** The key chosen with the drawer's Stripe switch, else the test key. */
     val STRIPE_KEY: String get() = Preferences[Preferences.Key.STRIPE_KEY] ?: STRIPE_TEST_KEY

@@ -1,0 +1,26 @@
+package co.renretor.renretor.ui.recipeSearch
+
+import android.content.Intent
+import androidx.appcompat.widget.SearchView
+import co.renretor.renretor.JobTestBase
+import co.renretor.renretor.R
+import co.renretor.renretor.ui.recipeFeed.RecipeFeedActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+
+class RecipeSearchTest : JobTestBase() {
+    @Test
+    fun aSearchOpensTheFeedAndIsKeptAsASuggestion() {
+        signIn()
+        driver.start(Intent(RuntimeEnvironment.getApplication(), RecipeSearchActivity::class.java))
+        assertTrue(driver.texts().toString(), "chicken" !in driver.texts())
+        driver.current.findViewById<SearchView>(R.id.searchView).setQuery("chicken", true)
+        driver.settle()
+        assertEquals(RecipeFeedActivity::class.java, driver.current.javaClass)
+        assertTrue(driver.texts().toString(), driver.texts().contains("Chicken rice bowl"))
+        driver.start(Intent(RuntimeEnvironment.getApplication(), RecipeSearchActivity::class.java))
+        assertTrue(driver.texts().toString(), driver.texts().contains("chicken"))
+    }
+}
