@@ -281,7 +281,7 @@ object Backend {
         "POST scorePerformance" -> {
             val m = movement(r.i("movement_id"))
             val values = r.body.arr("score_values").objs.map { obj("type" to it.s("type"), "score" to it.s("score")) } +
-                listOfNotNull(r.p("note")?.takeIf { it.isNotBlank() }?.let { obj("type" to "notes", "score" to it) })
+                listOfNotNull(r.p("note")?.takeIf { n -> n.isNotBlank() && r.body.arr("score_values").objs.none { it.s("type") == "notes" } }?.let { obj("type" to "notes", "score" to it) })
             if (values.none { it.s("type") != "notes" && it.s("score") != null }) throw Http(400, "A score is required")
             st.arr("scores").add(obj("id" to nid(), "user" to r.uid, "movement_id" to m.int("id"), "exercise_id" to r.i("exercise_id"),
                 "score_format_id" to r.i("score_format_id"), "date" to iso(Date()), "score_inputs" to values)); ok()
