@@ -1,0 +1,69 @@
+package co.renretor.renretor.ui.leaderboard
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import co.renretor.renretor.JobTestBase
+import co.renretor.renretor.R
+import co.renretor.renretor.ui.logWorkout.logScore
+import co.renretor.renretor.ui.logWorkout.movement
+import co.renretor.renretor.ui.logWorkout.tapText
+import co.renretor.renretor.ui.loggedWorkouts.LoggedWorkoutsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@Config(qualifiers = "h1200dp")
+class LeaderboardTest : JobTestBase() {
+    /** Rank and score of each row as the leaderboard shows them. */
+    private fun rows() = (driver.view("recyclerView") as RecyclerView).let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }.map {
+            it.findViewById<TextView>(R.id.rankTextView).text.toString().toInt() to it.findViewById<TextView>(R.id.scoreTextView).text.toString().toInt()
+        }
+    }
+
+    @Test
+    fun aMovementsLeaderboardFromTheCategoriesThenAUsersScores() {
+        signIn()
+        logScore("Kettlebell swings", 31)
+        signIn()
+        logScore("Kettlebell swings", 44)
+        driver.start(Intent(RuntimeEnvironment.getApplication(), LeaderboardCategoriesActivity::class.java))
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Bodyweight", "Cardio", "Weights")))
+        driver.tapText("Weights")
+        assertFalse("Cardio" in driver.texts())
+        driver.current.onBackPressed()
+        driver.settle(1)
+        assertTrue(driver.texts().toString(), "Cardio" in driver.texts())
+        driver.tapText("Weights")
+        driver.tapText("Kettlebell swings")
+        assertEquals(LeaderboardDetailActivity::class.java, driver.current.javaClass)
+        val rows = rows()
+        assertTrue(rows.toString(), rows.indexOfFirst { it.second == 44 } < rows.indexOfFirst { it.second == 31 })
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Kettlebell swings", "100th percentile = 44")))
+        driver.tapText("31")
+        assertEquals(LoggedWorkoutsActivity::class.java, driver.current.javaClass)
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Kettlebell swings", "31")))
+        assertFalse(driver.view("deleteButton").isShown)
+    }
+
+    @Test
+    fun lowerIsBetterForATimeAndEachUserShowsOnlyTheirBest() {
+        signIn()
+        logScore("1 mile run", 401)
+        signIn()
+        logScore("1 mile run", 450)
+        logScore("1 mile run", 377)
+        signIn()
+        logScore("1 mile run", 420)
+        driver.start(Intent(RuntimeEnvironment.getApplication(), LeaderboardDetailActivity::class.java).putExtra("movement_id", movement("1 mile run").id))
+        val rows = rows()
+        assertEquals(rows.toString(), rows.indices.map { it + 1 }, rows.map { it.first })
+        assertEquals(rows.toString(), rows.sortedBy { it.second }, rows)
+        assertTrue(rows.toString(), rows.map { it.second }.containsAll(listOf(377, 401, 420)))
+        assertFalse(rows.toString(), rows.any { it.second == 450 })
+    }
+}
