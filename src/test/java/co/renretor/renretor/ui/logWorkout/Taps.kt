@@ -23,7 +23,7 @@ fun AppDriver.tapText(text: String, seconds: Int = 3): Activity {
 }
 
 /** The dialog on top and a tap on its button [id]. */
-val dialog: Dialog get() = ShadowDialog.getLatestDialog()
+val dialog: Dialog get() = ShadowDialog.getShownDialogs().last { it.isShowing }
 
 fun AppDriver.dialogButton(id: String, seconds: Int = 3): Activity {
     dialog.findViewById<View>(current.resources.getIdentifier(id, "id", current.packageName)).performClick()
