@@ -137,15 +137,17 @@ class CourseActivity : AppBaseActivity<ActivityCourseBinding, SonicViewModel>(),
         loadCourse()
     }
 
-    private val lessonAdapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(ItemWeekDayBinding.inflate(LayoutInflater.from(parent.context), parent, false).root) {}
+    private class LessonHolder(val binding: ItemWeekDayBinding) : RecyclerView.ViewHolder(binding.root)
+
+    private val lessonAdapter = object : RecyclerView.Adapter<LessonHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            LessonHolder(ItemWeekDayBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
         override fun getItemCount() = lessons.size
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: LessonHolder, position: Int) {
             val lesson = lessons[position]
-            val binding = ItemWeekDayBinding.bind(holder.itemView)
+            val binding = holder.binding
             binding.txtLesson.text = lesson.title
             binding.imgCheck.setImageResource(
                 if (lesson.completed_on.isNullOrEmpty()) R.drawable.ic_status_exercise_uncomplete else R.drawable.ic_status_exercise_complete
