@@ -30,8 +30,9 @@ public class PublisherKit {
 
     public void setPublishVideo(boolean publishVideo) { this.publishVideo = publishVideo; }
 
-    // No stream is made, so the listener is never called.
-    public void setPublisherListener(PublisherListener listener) {}
+    PublisherListener listener;
+
+    public void setPublisherListener(PublisherListener listener) { this.listener = listener; }
 
     public void setStyle(String key, String value) {}
 

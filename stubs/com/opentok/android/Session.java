@@ -1,5 +1,5 @@
 // Stand-in for OpenTok's video session: it connects to no service. connect() and disconnect() report
-// back through the session listener on the main thread; no stream is ever received or published.
+// back through the session listener on the main thread; publishing reports the local stream, none is ever received.
 package com.opentok.android;
 
 import android.content.Context;
@@ -78,7 +78,11 @@ public class Session {
 
     public void onResume() {}
 
-    public void publish(PublisherKit publisher) {}
+    public void publish(PublisherKit publisher) {
+        main.post(() -> {
+            if (publisher.listener != null) publisher.listener.onStreamCreated(publisher, new Stream(UUID.randomUUID().toString(), null, true, connection));
+        });
+    }
 
     public void unpublish(PublisherKit publisher) {}
 

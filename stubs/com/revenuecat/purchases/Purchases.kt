@@ -6,6 +6,11 @@ import android.app.Activity
 import android.content.Context
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
 
+// The stand-in's answers: no offerings, a customer without entitlements, purchases refused.
+private var offerings = Offerings(null, emptyMap())
+private var customerInfo = CustomerInfo()
+private var purchaseError: PurchasesError? = PurchasesError("Purchases are not available")
+
 class Purchases private constructor() {
 
     // Attributes go nowhere: there is no billing backend.
@@ -15,7 +20,7 @@ class Purchases private constructor() {
     fun syncPurchases() {}
 
     fun getCustomerInfo(callback: ReceiveCustomerInfoCallback) {
-        callback.onReceived(CustomerInfo())
+        callback.onReceived(customerInfo)
     }
 
     companion object {
@@ -46,7 +51,7 @@ class PurchasesConfiguration private constructor(val appUserID: String?) {
 class PurchasesError(val message: String)
 
 fun Purchases.getOfferingsWith(onError: (PurchasesError) -> Unit, onSuccess: (Offerings) -> Unit) {
-    onSuccess(Offerings(null, emptyMap()))
+    onSuccess(offerings)
 }
 
 fun Purchases.purchasePackageWith(
@@ -55,9 +60,9 @@ fun Purchases.purchasePackageWith(
     onError: (error: PurchasesError, userCancelled: Boolean) -> Unit,
     onSuccess: (purchase: StoreTransaction, customerInfo: CustomerInfo) -> Unit
 ) {
-    onError(PurchasesError("Purchases are not available"), false)
+    purchaseError?.let { onError(it, false) } ?: onSuccess(StoreTransaction(), customerInfo)
 }
 
 fun Purchases.restorePurchasesWith(onError: (PurchasesError) -> Unit, onSuccess: (CustomerInfo) -> Unit) {
-    onSuccess(CustomerInfo())
+    onSuccess(customerInfo)
 }
