@@ -21,6 +21,12 @@ class AppDriver {
     val stack = ArrayList<ActivityController<out Activity>>()
     val current: Activity get() = stack.last().get()
 
+    init {
+        // a device has an ANDROID_ID; Robolectric's host has none until it is given one
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver,
+            android.provider.Settings.Secure.ANDROID_ID, "host-device-1")
+    }
+
     fun launcher(): Activity {
         val context = RuntimeEnvironment.getApplication()
         return start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
