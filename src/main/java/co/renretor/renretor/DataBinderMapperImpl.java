@@ -4,6 +4,7 @@ import androidx.databinding.DataBinderMapper;
 
 import co.renretor.renretor.databinding.ActivityAiWorkoutCreatorBindingImpl;
 import co.renretor.renretor.databinding.ActivityAllAccessGenericBindingImpl;
+import co.renretor.renretor.databinding.ActivityAllAccessPromoBindingImpl;
 import co.renretor.renretor.databinding.ActivityAllAccessPromoV2BindingImpl;
 import co.renretor.renretor.databinding.ActivityAmrapTimerBindingImpl;
 import co.renretor.renretor.databinding.ActivityAnnouncementBindingImpl;
@@ -437,6 +438,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
      */
     private static final int LAYOUT_SHEETITEMTEXTINPUT = 129;
 
+    private static final int LAYOUT_ACTIVITYALLACCESSPROMO = 130;
+
     /**
      * Keyed by R.layout resource id, with the private id as the value. The initial capacity of 129
      * equals the number of puts below. A resource id with no entry reads back as 0, which
@@ -578,6 +581,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_item_product_detail_card_input, LAYOUT_SHEETITEMPRODUCTDETAILCARDINPUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_item_product_detail_checkout, LAYOUT_SHEETITEMPRODUCTDETAILCHECKOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_item_text_input, LAYOUT_SHEETITEMTEXTINPUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_all_access_promo, LAYOUT_ACTIVITYALLACCESSPROMO);
     }
 
     /**
@@ -1232,6 +1236,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
      */
     private  androidx.databinding.ViewDataBinding internalGetViewDataBinding2(androidx.databinding.DataBindingComponent component, android.view.View view, int internalId, Object tag) {
         switch(internalId) {
+                case  LAYOUT_ACTIVITYALLACCESSPROMO: {
+                    if ("layout/activity_all_access_promo_0".equals(tag)) {
+                        return new ActivityAllAccessPromoBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_all_access_promo is invalid. Received: " + tag);
+                }
                 case  LAYOUT_ITEMRECIPEDETAILNUTRIENT: {
                     if ("layout/item_recipe_detail_nutrient_0".equals(tag)) {
                         return new ItemRecipeDetailNutrientBindingImpl(component, view);
@@ -1564,6 +1574,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             sKeys.put("layout/activity_ai_workout_creator_0", R.layout.activity_ai_workout_creator);
             sKeys.put("layout/activity_all_access_generic_0", R.layout.activity_all_access_generic);
             sKeys.put("layout/activity_all_access_promo_v2_0", R.layout.activity_all_access_promo_v2);
+            sKeys.put("layout/activity_all_access_promo_0", R.layout.activity_all_access_promo);
             sKeys.put("layout/activity_amrap_timer_0", R.layout.activity_amrap_timer);
             sKeys.put("layout/activity_announcement_0", R.layout.activity_announcement);
             sKeys.put("layout/activity_course_0", R.layout.activity_course);
