@@ -311,8 +311,8 @@ object Backend {
         "GET bestMatchRecipesPortionsAdjusted" -> {
             val plan = st.o("macro_plans").getAsJsonObject(r.uid.toString())
             recipes().filter { rc -> rc.arr("course_ids").any { it.asInt == r.need("course_id") } && (r.i("meal_type_id") == null || rc.int("meal_type_id") == r.i("meal_type_id")) }
-                .map { rc -> if (plan == null) rc else portioned(rc, plan.num("calories")!! / (plan.num("number_of_meals") ?: 3.0)) }
-                .sortedBy { if (plan == null) 0.0 else Math.abs(calories(it) - plan.num("calories")!! / (plan.num("number_of_meals") ?: 3.0)) }
+                .map { rc -> if (plan == null) rc else portioned(rc, plan.num("calories")!!) }
+                .sortedBy { if (plan == null) 0.0 else Math.abs(calories(it) - plan.num("calories")!!) }
         }
         "GET getRecipeFeedMealTypes" -> seed.arr("meal_types").objs.filter { mt ->
             recipes().any { rc -> rc.int("meal_type_id") == mt.int("id") && rc.arr("course_ids").any { it.asInt == r.need("course_id") } } }
@@ -563,9 +563,10 @@ object Backend {
         val diets = seed.arr("diet_options").objs
         val diet = diets.find { it.s("diet_type").equals(r.p("diet"), true) } ?: diets.first()
         val meals = r.i("num_meals_per_day") ?: 3
-        return obj("calories" to cal, "protein" to (cal * diet.num("protein_percentage")!! / 400).roundToInt().toDouble(),
-            "carbohydrates" to (cal * diet.num("carbs_percentage")!! / 400).roundToInt().toDouble(),
-            "fat" to (cal * diet.num("fat_percentage")!! / 900).roundToInt().toDouble(), "number_of_meals" to meals, "has_calculated_macros" to true,
+        // the app reads the plan's numbers per meal
+        return obj("calories" to cal / meals, "protein" to (cal * diet.num("protein_percentage")!! / 400).roundToInt().toDouble() / meals,
+            "carbohydrates" to (cal * diet.num("carbs_percentage")!! / 400).roundToInt().toDouble() / meals,
+            "fat" to (cal * diet.num("fat_percentage")!! / 900).roundToInt().toDouble() / meals, "number_of_meals" to meals, "has_calculated_macros" to true,
             "name" to diet.s("title"), "description" to "${cal.roundToInt()} kcal a day over $meals meals", "sections" to seed.arr("macro_sections"),
             "survey" to r.body)
     }
