@@ -1,4 +1,4 @@
-// Stand-in for Google Places' entry point: the address service it hands out finds nothing.
+// Stand-in for Google Places' entry point: hands out the address service of PlacesClient.
 package com.google.android.libraries.places.api
 
 import android.content.Context

@@ -1,0 +1,121 @@
+package co.renretor.renretor.ui.productDetail
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import co.renretor.renretor.JobTestBase
+import co.renretor.renretor.R
+import co.renretor.renretor.customview.bottomSheet.BaseBottomSheet
+import co.renretor.renretor.holder.ProductDetailCheckoutSheetHolder
+import co.renretor.renretor.models.marketplace.ProductModel
+import co.renretor.renretor.repository.PaymentRepository
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+class ProductDetailTest : JobTestBase() {
+    private val app = RuntimeEnvironment.getApplication()
+    private val detail get() = driver.current as ProductDetailActivity
+
+    /** Opens a product as the product list does. */
+    private fun open(id: Int) = driver.start(Intent(app, ProductDetailActivity::class.java).putExtras(Bundle().apply { putInt("product_id", id) }))
+
+    private fun texts(sheet: BaseBottomSheet) = driver.texts(sheet.dialog!!.window!!.decorView)
+
+    private fun find(root: View, match: (View) -> Boolean): View? = if (match(root)) root else
+        (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
+
+    /** Taps the view showing [text] in the sheet, or the list row holding it. */
+    private fun tap(sheet: BaseBottomSheet, text: String, row: Boolean = false, seconds: Int = 2) {
+        val root = sheet.dialog!!.window!!.decorView
+        val view = if (row) find(root) { it.parent is RecyclerView && driver.texts(it).contains(text) }
+        else find(root) { it is TextView && it.isShown && it.text.toString() == text }
+        view!!.performClick()
+        driver.settle(seconds)
+    }
+
+    private fun buy() {
+        driver.view("toolbarButton").performClick()
+        driver.settle(2)
+    }
+
+    @Test
+    fun theDetailShowsTheProductAndAnExternalOneOpensTheBrowser() {
+        signIn()
+        open(1)
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Parallettes", "$59.99",
+            "Parallettes for training at home", "Estimated shipping: 3-5 days", "Tap to buy")))
+        assertEquals(View.VISIBLE, driver.view("dotsIndicator").visibility)
+        open(7)
+        assertEquals(View.GONE, driver.view("shippingTextView").visibility)
+        driver.view("toolbarButton").performClick()
+        val browser = shadowOf(driver.current).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals(Uri.parse("https://shop.example.com/rings"), browser.data)
+    }
+
+    @Test
+    fun theCheckoutFillsTheAddressFromPlacesAndPlacesTheOrder() {
+        val email = "shop${System.nanoTime()}@example.com"
+        signIn(email)
+        PaymentRepository.postAddCard("tok_visa_4242").blockingAwait()
+        open(1)
+        buy()
+        assertTrue(texts(detail.checkoutSheet).toString(), texts(detail.checkoutSheet).containsAll(listOf(
+            "Add a shipping address", "Card \u2022\u2022\u2022\u2022 4242", "Subtotal", "$59.99", "Shipping", "$5.00", "Total", "$64.99")))
+        tap(detail.checkoutSheet, "Add a shipping address")
+        tap(detail.addressSheet, "Save")
+        assertEquals("Street address cannot be empty", ShadowToast.getTextOfLatestToast())
+        detail.addressSheetHeader.findViewById<EditText>(R.id.editText).setText("12 Main St, Springfield, IL 62701, US")
+        driver.settle(2)
+        tap(detail.addressSheet, "12 Main St", row = true)
+        val form = detail.addressSheet.dialog!!.window!!.decorView
+        assertTrue(driver.texts(form).toString(), driver.texts(form).containsAll(listOf("Tess", "12 Main St", "Springfield", "IL", "62701", "US")))
+        tap(detail.addressSheet, "Save")
+        assertTrue(texts(detail.checkoutSheet).toString(), "12 Main St, Springfield, IL 62701" in texts(detail.checkoutSheet))
+        tap(detail.checkoutSheet, "Place order", seconds = 3)
+        assertEquals("Order Successfully Placed", ShadowToast.getTextOfLatestToast())
+        assertTrue(detail.isFinishing)
+        val st = backend.Backend::class.java.getDeclaredField("st").apply { isAccessible = true }.get(backend.Backend) as JsonObject
+        val order = st.getAsJsonArray("orders").map { it.asJsonObject }.last()
+        assertEquals(1, order.get("product_id").asInt)
+        assertEquals(email, order.get("email").asString)
+        assertEquals("Tess", order.get("name").asString)
+        assertEquals(6499, order.get("amount_in_cents").asInt)
+        assertEquals("{\"address_line_1\":\"12 Main St\",\"city\":\"Springfield\",\"state\":\"IL\",\"postal\":\"62701\",\"country\":\"US\"}",
+            order.get("address").toString())
+    }
+
+    @Test
+    fun anOrderWithoutACardIsRefused() {
+        signIn()
+        open(1)
+        buy()
+        tap(detail.checkoutSheet, "Place order")
+        assertEquals("Please add a payment method", ShadowToast.getTextOfLatestToast())
+        assertTrue(!detail.isFinishing)
+    }
+
+    @Test
+    fun checkoutRowsFormatCentsAndCountAMissingShippingCostAsZero() {
+        open(1)
+        val parent = detail.findViewById<ViewGroup>(android.R.id.content)
+        fun row(item: ProductDetailBottomSheetAdapter.Item) = ProductDetailCheckoutSheetHolder(parent).apply { bind(item, object :
+            ProductDetailCheckoutSheetHolder.OnClickListener { override fun onButtonClicked(item: ProductDetailBottomSheetAdapter.Item) {} }) }
+            .itemView.findViewById<TextView>(R.id.detailTextView).text.toString()
+        val product = ProductModel(priceInCents = 1999, shippingCosts = null)
+        assertEquals("$19.99", row(ProductDetailBottomSheetAdapter.Item.CHECKOUT_DETAIL_SUBTOTAL(product)))
+        assertEquals("$0.00", row(ProductDetailBottomSheetAdapter.Item.CHECKOUT_DETAIL_SHIPPING(product)))
+        assertEquals("$19.99", row(ProductDetailBottomSheetAdapter.Item.CHECKOUT_DETAIL_TOTAL(product)))
+        assertEquals("$1,234.05", row(ProductDetailBottomSheetAdapter.Item.CHECKOUT_DETAIL_TOTAL(ProductModel(priceInCents = 123000, shippingCosts = 405))))
+    }
+}
