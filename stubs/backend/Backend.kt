@@ -401,7 +401,8 @@ object Backend {
     private fun newUser(email: String, name: String?): JsonObject {
         if (users().any { it.s("email") == email }) throw Http(409, "An account with this email exists")
         return obj("id" to nid(), "email" to email, "name" to (name ?: email.substringBefore('@')), "created_at" to now(),
-            "is_trainer" to if (seed.arr("trainer_emails").any { it.asString == email }) 1 else 0)
+            "is_trainer" to if (seed.arr("trainer_emails").any { it.asString == email }) 1 else 0,
+            "cohorts" to seed.o("cohort_emails").entrySet().filter { (_, v) -> v.asJsonArray.any { it.asString == email } }.map { it.key })
             .also { st.arr("users").add(it) }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for RevenueCat's billing client: it sells nothing. Offerings are empty, the customer has no
+// Stand-in for RevenueCat's billing client: it sells nothing. It offers two packages, the customer has no
 // entitlement or subscription, restores find nothing and every purchase fails through its error callback.
 package com.revenuecat.purchases
 
@@ -6,8 +6,11 @@ import android.app.Activity
 import android.content.Context
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
 
-// The stand-in's answers: no offerings, a customer without entitlements, purchases refused.
-private var offerings = Offerings(null, emptyMap())
+// The stand-in's answers: a monthly and a yearly package on offer, a customer without entitlements, purchases refused.
+private var offerings = Offerings(Offering(listOf(
+    Package("monthly", PackageType.MONTHLY, StoreProduct("all_access_monthly", "All Access", Price("$9.99", 9_990_000, "USD"), null)),
+    Package("annual", PackageType.ANNUAL, StoreProduct("all_access_annual", "All Access", Price("$59.99", 59_990_000, "USD"), null))
+)), emptyMap())
 private var customerInfo = CustomerInfo()
 private var purchaseError: PurchasesError? = PurchasesError("Purchases are not available")
 

@@ -437,6 +437,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
      */
     private static final int LAYOUT_SHEETITEMTEXTINPUT = 129;
 
+    private static final int LAYOUT_ACTIVITYALLACCESSPROMO = 130;
+
     /**
      * Keyed by R.layout resource id, with the private id as the value. The initial capacity of 129
      * equals the number of puts below. A resource id with no entry reads back as 0, which
@@ -578,6 +580,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_item_product_detail_card_input, LAYOUT_SHEETITEMPRODUCTDETAILCARDINPUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_item_product_detail_checkout, LAYOUT_SHEETITEMPRODUCTDETAILCHECKOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sheet_item_text_input, LAYOUT_SHEETITEMTEXTINPUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_all_access_promo, LAYOUT_ACTIVITYALLACCESSPROMO);
     }
 
     /**
@@ -1399,6 +1402,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                         return new SheetItemProductDetailCheckoutBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for sheet_item_product_detail_checkout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ACTIVITYALLACCESSPROMO: {
+                    if ("layout/activity_all_access_promo_0".equals(tag)) {
+                        return new co.renretor.renretor.databinding.ActivityAllAccessPromoBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_all_access_promo is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SHEETITEMTEXTINPUT: {
                     if ("layout/sheet_item_text_input_0".equals(tag)) {

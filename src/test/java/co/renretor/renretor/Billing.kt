@@ -4,6 +4,7 @@ import android.os.Looper
 import com.google.gson.JsonObject
 import com.revenuecat.purchases.*
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import org.robolectric.Shadows.shadowOf
 import java.util.Date
 
@@ -27,10 +28,15 @@ object Billing {
         field("purchaseError").set(null, null)
     }
 
-    /** The backend's stored account for [email]. */
-    fun account(email: String): JsonObject {
-        val st = backend.Backend::class.java.getDeclaredField("st").apply { isAccessible = true }.get(backend.Backend) as JsonObject
-        return st.getAsJsonArray("users").map { it.asJsonObject }.first { it.get("email")?.asString == email }
+    /** The backend's stored state, and in it the account for [email]. */
+    fun store() = backend.Backend::class.java.getDeclaredField("st").apply { isAccessible = true }.get(backend.Backend) as JsonObject
+    fun account(email: String): JsonObject = store().getAsJsonArray("users").map { it.asJsonObject }.first { it.get("email")?.asString == email }
+
+    fun <T : Any> value(single: Single<T>): T {
+        var value: T? = null
+        single.subscribe({ value = it }, { throw it })
+        repeat(200) { value?.let { return it }; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        error("no value")
     }
 
     fun await(c: Completable): Throwable? {

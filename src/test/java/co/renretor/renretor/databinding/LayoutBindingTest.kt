@@ -44,7 +44,7 @@ class LayoutBindingTest {
     @Test
     fun everyMapperLayoutInflatesAndBindsWithItsViews() {
         val layouts = mapperLayouts()
-        assertEquals(129, layouts.size)
+        assertEquals(130, layouts.size)
         layouts.forEach { inflateAndBind(it) }
     }
 
