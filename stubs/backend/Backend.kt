@@ -401,7 +401,7 @@ object Backend {
     private fun newUser(email: String, name: String?): JsonObject {
         if (users().any { it.s("email") == email }) throw Http(409, "An account with this email exists")
         return obj("id" to nid(), "email" to email, "name" to (name ?: email.substringBefore('@')), "created_at" to now(),
-            "is_trainer" to if (seed.arr("trainer_emails").any { it.asString == email }) 1 else 0)
+            "is_trainer" to if (seed.arr("trainer_emails").any { it.asString == email }) 1 else 0, "cohorts" to seed.arr("default_cohorts").deepCopy())
             .also { st.arr("users").add(it) }
     }
 
