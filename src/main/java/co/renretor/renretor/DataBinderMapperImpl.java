@@ -1410,12 +1410,6 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     }
                     throw new IllegalArgumentException("The tag for sheet_item_product_detail_checkout is invalid. Received: " + tag);
                 }
-                case  LAYOUT_ACTIVITYALLACCESSPROMO: {
-                    if ("layout/activity_all_access_promo_0".equals(tag)) {
-                        return new co.renretor.renretor.databinding.ActivityAllAccessPromoBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for activity_all_access_promo is invalid. Received: " + tag);
-                }
                 case  LAYOUT_SHEETITEMTEXTINPUT: {
                     if ("layout/sheet_item_text_input_0".equals(tag)) {
                         return new SheetItemTextInputBindingImpl(component, view);
