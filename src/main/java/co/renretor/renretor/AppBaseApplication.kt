@@ -198,6 +198,7 @@ class AppBaseApplication : SonicApplication() {
                             .andThen(introVideoPostAndClearRealmObservable)
                             .doOnError { isSyncing = false }
                             .doOnComplete { isSyncing = false }
+                            .onErrorComplete()
                     }
                     else -> {
                         Completable.complete()
