@@ -55,7 +55,7 @@ class WorkoutDetailVideoActivity : AppBaseActivity<ActivityWorkoutDetailVideoBin
 		videoUrl = intent?.extras?.getStr("url").toString()
 		fallbackVideoUrl = intent?.extras?.getStr("fallback_url").toString()
 		binding?.backButton?.setOnClickListener {
-			finish()
+			onBackPressed()
 		}
 		initAudioManager()
 	}
@@ -208,7 +208,7 @@ class WorkoutDetailVideoActivity : AppBaseActivity<ActivityWorkoutDetailVideoBin
 
 	override fun onDestroy() {
 		super.onDestroy()
-		// Repeats the result for exits that call finish() directly, such as the back button.
+		// Repeats the result for exits that call finish() directly.
 		if (exerciseId != null && exerciseId!! > 0) {
 			val resultIntent = Intent()
 			resultIntent.putExtra("exercise_id", exerciseId)
