@@ -40,6 +40,7 @@ abstract class AppBaseRepository<S : Any> {
                     errorMessage = response.errorBody()?.string()?.let {
                         runCatching { ApiClient.instance.gson.fromJson(it, SonicResponse::class.java)?.message }.getOrNull()
                     } ?: response.message()
+                    error = Exception(errorMessage)
                 }
             }
 
