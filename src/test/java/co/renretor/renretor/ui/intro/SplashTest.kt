@@ -51,6 +51,6 @@ class SplashTest : JobTestBase() {
         var next: Intent? = null
         repeat(60) { if (next == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); next = shadowOf(app).nextStartedActivity } }
         assertEquals(HomeActivity::class.java.name, next?.component?.className)
-        assertEquals(false, Preferences[Preferences.Key.IS_IN_COHORT(CohortEnum.values().first())])
+        assertEquals(false, Preferences[Preferences.Key.IS_IN_COHORT(CohortEnum.SUBSCRIPTION_NOT_REQUIRED)])
     }
 }
