@@ -10,7 +10,7 @@ import co.renretor.renretor.ui.allAccessPromo.AllAccessSourceEnum
 import co.renretor.renretor.ui.home.course.WorkoutDetailVideoActivity
 import co.renretor.renretor.ui.logWorkout.dialog
 import co.renretor.renretor.ui.logWorkout.dialogButton
-import co.renretor.renretor.ui.logWorkout.tapText
+import co.renretor.renretor.tapRow
 import co.renretor.renretor.ui.workoutList.WorkoutListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +25,7 @@ class AiWorkoutGeneratorTest : JobTestBase() {
     fun theChoicesBuildOneFreeWorkoutThenTheLimitOpensThePaywall() {
         signIn()
         val builder = driver.start(Intent(RuntimeEnvironment.getApplication(), AiWorkoutGeneratorActivity::class.java))
-        listOf("legs", "bodyweight", "strength").forEach { driver.tapText(it, 1) }
+        listOf("legs", "bodyweight", "strength").forEach { driver.tapRow(it, 1) }
         val slider = builder.findViewById<SeekBar>(R.id.seekbar)
         slider.progress = 5
         shadowOf(slider).onSeekBarChangeListener.onStopTrackingTouch(slider)
@@ -36,7 +36,7 @@ class AiWorkoutGeneratorTest : JobTestBase() {
         assertEquals(WorkoutListActivity::class.java, driver.current.javaClass)
         assertEquals(1, (driver.view("recyclerView") as RecyclerView).adapter!!.itemCount)
         assertTrue(driver.texts().toString(), "Walking lunge" in driver.texts())
-        driver.tapText("Walking lunge")
+        driver.tapRow("Walking lunge")
         assertEquals(WorkoutDetailVideoActivity::class.java, driver.current.javaClass)
         driver.current.finish()
         driver.settle(1)

@@ -7,7 +7,7 @@ import co.renretor.renretor.JobTestBase
 import co.renretor.renretor.R
 import co.renretor.renretor.ui.logWorkout.logScore
 import co.renretor.renretor.ui.logWorkout.movement
-import co.renretor.renretor.ui.logWorkout.tapText
+import co.renretor.renretor.tapRow
 import co.renretor.renretor.ui.loggedWorkouts.LoggedWorkoutsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,18 +33,18 @@ class LeaderboardTest : JobTestBase() {
         logScore("Kettlebell swings", 44)
         driver.start(Intent(RuntimeEnvironment.getApplication(), LeaderboardCategoriesActivity::class.java))
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Bodyweight", "Cardio", "Weights")))
-        driver.tapText("Weights")
+        driver.tapRow("Weights")
         assertFalse("Cardio" in driver.texts())
         driver.current.onBackPressed()
         driver.settle(1)
         assertTrue(driver.texts().toString(), "Cardio" in driver.texts())
-        driver.tapText("Weights")
-        driver.tapText("Kettlebell swings")
+        driver.tapRow("Weights")
+        driver.tapRow("Kettlebell swings")
         assertEquals(LeaderboardDetailActivity::class.java, driver.current.javaClass)
         val rows = rows()
         assertTrue(rows.toString(), rows.indexOfFirst { it.second == 44 } < rows.indexOfFirst { it.second == 31 })
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Kettlebell swings", "100th percentile = 44")))
-        driver.tapText("31")
+        driver.tapRow("31")
         assertEquals(LoggedWorkoutsActivity::class.java, driver.current.javaClass)
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Kettlebell swings", "31")))
         assertFalse(driver.view("deleteButton").isShown)

@@ -1,5 +1,6 @@
 package co.renretor.renretor.ui.logWorkout
 
+import co.renretor.renretor.tapRow
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -26,7 +27,7 @@ class LogWorkoutTest : JobTestBase() {
     private fun submit(vararg values: String): String? {
         fields().zip(values).forEach { (field, value) -> field.setText(value) }
         driver.settle(1)
-        driver.tapText("Submit")
+        driver.tapRow("Submit")
         return ShadowToast.getTextOfLatestToast()
     }
 

@@ -3,24 +3,12 @@ package co.renretor.renretor.ui.logWorkout
 import android.app.Activity
 import android.app.Dialog
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import co.renretor.renretor.AppDriver
 import co.renretor.renretor.models.lessonsItsExcercise.MovementModel
 import co.renretor.renretor.models.score.PostScorePayload
 import co.renretor.renretor.models.score.ScoreValuePayload
 import co.renretor.renretor.repository.LoggingRepository
 import org.robolectric.shadows.ShadowDialog
-
-/** Taps the clickable view that holds the text [text] on the current screen (a row, a segment, a button). */
-fun AppDriver.tapText(text: String, seconds: Int = 3): Activity {
-    fun find(v: View): View? = if (!v.isShown) null else if (v is TextView && v.text.toString() == text) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-    var v: View? = find(current.window.decorView) ?: error("no \"$text\" in ${texts()}")
-    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-    v!!.performClick()
-    return settle(seconds)
-}
 
 /** The dialog on top and a tap on its button [id]. */
 val dialog: Dialog get() = ShadowDialog.getShownDialogs().last { it.isShowing }

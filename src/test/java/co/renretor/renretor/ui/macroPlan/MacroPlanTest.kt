@@ -6,7 +6,7 @@ import co.renretor.renretor.JobTestBase
 import co.renretor.renretor.ui.macroPlanSurvey.MacroPlanSurveyActivity
 import co.renretor.renretor.ui.macroPlanSurvey.MacroPlanSurveyArgument
 import co.renretor.renretor.ui.macroPlanSurvey.MacroPlanSurveyState.Route
-import co.renretor.renretor.ui.tap
+import co.renretor.renretor.tapRow
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -31,7 +31,7 @@ class MacroPlanTest : JobTestBase() {
         open()
         assertEquals(listOf("--", "--", "--", "--"), header())
         assertTrue(driver.texts().toString(), "Take a short survey to calculate your daily macros." in driver.texts())
-        driver.tap("Calculate macros")
+        driver.tapRow("Calculate macros")
         assertEquals(MacroPlanSurveyActivity::class.java, driver.current.javaClass)
         val argument = driver.current.intent.getSerializableExtra("macro_plan_survey_argument") as MacroPlanSurveyArgument
         assertEquals(Route.DIET_TYPE, argument.currentRoute)
@@ -49,11 +49,11 @@ class MacroPlanTest : JobTestBase() {
         assertEquals(listOf("2759", "207g", "276g", "92g"), header())
         assertTrue(listOf("caloriesIconImageView", "proteinIconImageView", "carbsIconImageView", "fatIconImageView")
             .all { (driver.view(it) as android.widget.ImageView).drawable != null })
-        driver.tap("Per meal", 1)
+        driver.tapRow("Per meal", 1)
         assertEquals(listOf("690", "52g", "69g", "23g"), header())
         val texts = driver.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("30%", "40%", "Balanced", "2759 kcal a day over 4 meals", "Recipes for your plan")))
-        driver.tap("Recipes for your plan", 0)
+        driver.tapRow("Recipes for your plan", 0)
         val link = shadowOf(driver.current).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, link.action)
         assertTrue(link.dataString, link.dataString!!.endsWith("/files/guide/recipes"))

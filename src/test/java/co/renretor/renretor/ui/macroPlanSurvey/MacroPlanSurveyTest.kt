@@ -7,7 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import co.renretor.renretor.JobTestBase
 import co.renretor.renretor.ui.macroPlan.MacroPlanActivity
-import co.renretor.renretor.ui.tap
+import co.renretor.renretor.tapRow
 import com.google.gson.JsonParser
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -38,12 +38,12 @@ class MacroPlanSurveyTest : JobTestBase() {
 
     private fun toBasicInfo() {
         driver.start(Intent(RuntimeEnvironment.getApplication(), MacroPlanActivity::class.java))
-        driver.tap("Calculate macros")
+        driver.tapRow("Calculate macros")
         assertEquals("Diet type 1 / 5", step())
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Balanced", "Low carb", "High protein", "40% protein")))
         next("Please select your preferred diet")
         assertEquals("Diet type 1 / 5", step())
-        driver.tap("Low carb")
+        driver.tapRow("Low carb")
         next()
         assertEquals("Basic information 2 / 5", step())
     }
@@ -53,15 +53,15 @@ class MacroPlanSurveyTest : JobTestBase() {
         val token = signIn().token
         toBasicInfo()
         fields().let { (age, pounds, feet, inches) -> age.setText("30"); pounds.setText("176"); feet.setText("5"); inches.setText("11") }
-        driver.tap("Male")
+        driver.tapRow("Male")
         next()
         assertEquals("Fitness goal 3 / 5", step())
-        driver.tap("Lose fat"); next()
+        driver.tapRow("Lose fat"); next()
         assertEquals("Meals per day 4 / 5", step())
-        driver.tap("3"); next()
+        driver.tapRow("3"); next()
         assertEquals("Activity level 5 / 5", step())
         assertEquals("Calculate macros", text("toolbarButton"))
-        driver.tap("High")
+        driver.tapRow("High")
         driver.click("toolbarButton", 5)
         assertEquals("Your macro plan was successfully created!", ShadowToast.getTextOfLatestToast())
         assertEquals(MacroPlanActivity::class.java, driver.current.javaClass)
@@ -81,17 +81,17 @@ class MacroPlanSurveyTest : JobTestBase() {
         signIn()
         toBasicInfo()
         next("Please enter your height")
-        driver.tap("cm")
+        driver.tapRow("cm")
         assertEquals(3, fields().size)
         fields()[2].setText("180")
         next("Please enter your weight")
-        driver.tap("kg")
+        driver.tapRow("kg")
         fields()[1].setText("80")
         next("Please enter your age")
         fields()[0].setText("30")
         next("Please enter your sex")
         assertEquals("Basic information 2 / 5", step())
-        driver.tap("Female")
+        driver.tapRow("Female")
         next()
         assertEquals("Fitness goal 3 / 5", step())
         val answers = (driver.current.intent.getSerializableExtra("macro_plan_survey_argument") as MacroPlanSurveyArgument).surveyAnswers.toPayload()

@@ -10,8 +10,8 @@ import co.renretor.renretor.models.recipe.RecipeModel
 import co.renretor.renretor.models.user.CohortEnum
 import co.renretor.renretor.ui.recipeFeed.RecipeFeedActivity
 import co.renretor.renretor.ui.recipeFeed.RecipeFeedViewModel
-import co.renretor.renretor.ui.tap
-import co.renretor.renretor.ui.viewWithText
+import co.renretor.renretor.tapRow
+import co.renretor.renretor.viewWithText
 import co.renretor.renretor.utils.Preferences
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -30,7 +30,7 @@ class RecipeDetailTest : JobTestBase() {
         Preferences[Preferences.Key.IS_IN_COHORT(CohortEnum.SUBSCRIPTION_NOT_REQUIRED)] = true
         driver.start(Intent(RuntimeEnvironment.getApplication(), RecipeFeedActivity::class.java)
             .putExtra("recipe_feed_arg", RecipeFeedViewModel.Argument.MEAL_TYPE(1)))
-        driver.tap("Veggie omelette")
+        driver.tapRow("Veggie omelette")
         assertEquals(RecipeDetailActivity::class.java, driver.current.javaClass)
         val texts = driver.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Veggie omelette", "10 m", "320kcal", "24g",

@@ -8,7 +8,7 @@ import co.renretor.renretor.models.user.CohortEnum
 import co.renretor.renretor.ui.allAccessGeneric.AllAccessGenericActivity
 import co.renretor.renretor.ui.recipeDetail.RecipeDetailActivity
 import co.renretor.renretor.ui.recipeFeed.RecipeFeedViewModel.Argument
-import co.renretor.renretor.ui.tap
+import co.renretor.renretor.tapRow
 import co.renretor.renretor.utils.DeepLinkManager
 import co.renretor.renretor.utils.Preferences
 import co.renretor.renretor.utils.SubscriptionUtils
@@ -36,7 +36,7 @@ class RecipeFeedTest : JobTestBase() {
         assertEquals(listOf("Chicken rice bowl", "Lentil soup"), shown())
         driver.start(DeepLinkManager.intentForRecipeFeed(RuntimeEnvironment.getApplication(), Bundle().apply { putString("course_id", "2") }))
         assertEquals(listOf("Breakfast", "Lunch", "Dinner"), driver.texts().filter { it in listOf("Breakfast", "Lunch", "Dinner") })
-        driver.tap("Lunch")
+        driver.tapRow("Lunch")
         assertEquals(RecipeFeedActivity::class.java, driver.current.javaClass)
         assertEquals(listOf("Chicken rice bowl", "Lentil soup"), shown())
     }
@@ -45,7 +45,7 @@ class RecipeFeedTest : JobTestBase() {
     fun aRecipeOpensForSubscribersAndTheCohortElseThePaywall() {
         signIn()
         open(Argument.MEAL_TYPE(1))
-        fun opened() = driver.tap("Veggie omelette", 0).let { shadowOf(driver.current).nextStartedActivity }
+        fun opened() = driver.tapRow("Veggie omelette", 0).let { shadowOf(driver.current).nextStartedActivity }
         assertEquals(AllAccessGenericActivity::class.java.name, opened().component!!.className)
         Preferences[Preferences.Key.IS_IN_COHORT(CohortEnum.SUBSCRIPTION_NOT_REQUIRED)] = true
         assertEquals("Veggie omelette", (opened().getSerializableExtra("recipe") as RecipeModel).title)

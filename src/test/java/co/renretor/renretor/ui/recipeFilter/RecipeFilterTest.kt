@@ -11,7 +11,7 @@ import co.renretor.renretor.sonicbase.rest.AppRequestHeaderManager
 import co.renretor.renretor.utils.DisplayUtils
 import co.renretor.renretor.ui.recipeFeed.RecipeFeedActivity
 import co.renretor.renretor.ui.recipeSearch.RecipeSearchActivity
-import co.renretor.renretor.ui.tap
+import co.renretor.renretor.tapRow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,9 +37,9 @@ class RecipeFilterTest : JobTestBase() {
         driver.click("filterButton")
         assertEquals(RecipeFilterActivity::class.java, driver.current.javaClass)
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("High protein", "Low carb", "Low fat", "Balanced", "0-2000")))
-        driver.tap("Low carb")
-        driver.tap("Balanced")
-        driver.tap("Balanced")
+        driver.tapRow("Low carb")
+        driver.tapRow("Balanced")
+        driver.tapRow("Balanced")
         drag(driver.view("seekbar"), 2000, 600)
         drag(driver.view("seekbar"), 0, 300)
         val range = (driver.view("textViewRight") as TextView).text.toString()

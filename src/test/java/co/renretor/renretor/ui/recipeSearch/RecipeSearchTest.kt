@@ -5,7 +5,7 @@ import androidx.appcompat.widget.SearchView
 import co.renretor.renretor.JobTestBase
 import co.renretor.renretor.R
 import co.renretor.renretor.ui.recipeFeed.RecipeFeedActivity
-import co.renretor.renretor.ui.tap
+import co.renretor.renretor.tapRow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +23,7 @@ class RecipeSearchTest : JobTestBase() {
         assertTrue(driver.texts().toString(), driver.texts().contains("Chicken rice bowl"))
         driver.start(Intent(RuntimeEnvironment.getApplication(), RecipeSearchActivity::class.java))
         assertTrue(driver.texts().toString(), driver.texts().contains("chicken"))
-        driver.tap("chicken")
+        driver.tapRow("chicken")
         assertEquals(RecipeFeedActivity::class.java, driver.current.javaClass)
         assertTrue(driver.texts().toString(), driver.texts().contains("Chicken rice bowl"))
     }

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.SearchView
 import co.renretor.renretor.JobTestBase
 import co.renretor.renretor.R
 import co.renretor.renretor.ui.logWorkout.LogWorkoutActivity
-import co.renretor.renretor.ui.logWorkout.tapText
+import co.renretor.renretor.tapRow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,7 +24,7 @@ class SearchMovementTest : JobTestBase() {
         driver.settle(1)
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Search results", "Back squat")))
         assertFalse("Max push ups" in driver.texts())
-        driver.tapText("Back squat")
+        driver.tapRow("Back squat")
         assertEquals(LogWorkoutActivity::class.java, driver.current.javaClass)
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Weight", "Reps", "Submit")))
     }
