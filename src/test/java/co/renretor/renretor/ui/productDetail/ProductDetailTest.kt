@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import co.renretor.renretor.Billing
 import co.renretor.renretor.JobTestBase
 import co.renretor.renretor.R
 import co.renretor.renretor.customview.bottomSheet.BaseBottomSheet
@@ -15,12 +16,22 @@ import co.renretor.renretor.holder.ProductDetailCheckoutSheetHolder
 import co.renretor.renretor.models.marketplace.ProductModel
 import co.renretor.renretor.repository.PaymentRepository
 import com.google.gson.JsonObject
+import com.stripe.android.ApiResultCallback
+import com.stripe.android.Stripe
+import com.stripe.android.model.Card
+import com.stripe.android.model.Token
+import com.stripe.android.view.CardInputWidget
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
+import org.json.JSONObject
 
 class ProductDetailTest : JobTestBase() {
     private val app = RuntimeEnvironment.getApplication()
@@ -93,6 +104,52 @@ class ProductDetailTest : JobTestBase() {
         assertEquals(6499, order.get("amount_in_cents").asInt)
         assertEquals("{\"address_line_1\":\"12 Main St\",\"city\":\"Springfield\",\"state\":\"IL\",\"postal\":\"62701\",\"country\":\"US\"}",
             order.get("address").toString())
+    }
+
+    /** Checkout > "Add a new card": a test card typed into the card sheet and saved. */
+    private fun saveNewCard() {
+        buy()
+        tap(detail.checkoutSheet, "Add a new card")
+        detail.paymentSheet.dialog!!.window!!.decorView.findViewById<CardInputWidget>(R.id.cardInputWidget)
+            .apply { setCardNumber("4242424242424242"); setExpiryDate(12, 2030); setCvcCode("123") }
+        tap(detail.paymentSheet, "Save", seconds = 3)
+    }
+
+    private fun store() = backend.Backend::class.java.getDeclaredField("st").apply { isAccessible = true }.get(backend.Backend) as JsonObject
+
+    @Test
+    fun theStripeClientsFailureIsShownAndNoCardIsSaved() {
+        val me = signIn().user!!.id!!
+        open(1)
+        saveNewCard()
+        // The placeholder key (and no network here) makes Stripe refuse the card; the app shows its message
+        val failure = store().getAsJsonArray("events").map { it.asJsonObject }.last { it.get("user")?.asInt == me && "new_card_failure" in it.toString() }
+        val message = ShadowToast.getTextOfLatestToast()
+        assertTrue(failure.toString(), message.isNotEmpty() && message in failure.toString())
+        assertTrue(detail.paymentSheet.isAdded)
+        assertTrue(store().getAsJsonArray("payment_methods").none { it.asJsonObject.get("user").asInt == me })
+    }
+
+    /** Stripe's client handing the app's callback a token for the card, as it does when Stripe accepts it. */
+    @Implements(Stripe::class, isInAndroidSdk = false)
+    class AcceptingStripe {
+        @Implementation
+        fun createCardToken(card: Card, idempotencyKey: String?, stripeAccountId: String?, callback: ApiResultCallback<Token>) =
+            callback.onSuccess(Token.fromJson(JSONObject("""{"id":"tok_${card.last4}","object":"token","type":"card","created":1,"livemode":false,
+                "used":false,"card":{"id":"card_1","object":"card","brand":"Visa","last4":"${card.last4}","exp_month":12,"exp_year":2030}}"""))!!)
+    }
+
+    @Test
+    @Config(shadows = [AcceptingStripe::class])
+    fun aCardTokenFromStripeIsSavedAndBecomesTheCheckoutsCard() {
+        signIn()
+        open(1)
+        saveNewCard()
+        assertEquals("Card Successfully Added", ShadowToast.getTextOfLatestToast())
+        // This class's own sandbox can't reach the backend's store: the saved card is read back as the app reads it
+        assertEquals(listOf("4242"), Billing.value(PaymentRepository.getPaymentMethods()).data!!.map { it.last4 })
+        assertFalse(detail.paymentSheet.isAdded)
+        assertTrue(texts(detail.checkoutSheet).toString(), "Card \u2022\u2022\u2022\u2022 4242" in texts(detail.checkoutSheet))
     }
 
     @Test
