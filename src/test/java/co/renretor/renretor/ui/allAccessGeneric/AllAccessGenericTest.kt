@@ -1,8 +1,14 @@
 package co.renretor.renretor.ui.allAccessGeneric
 
+import android.app.Activity
 import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import co.renretor.renretor.Billing
 import co.renretor.renretor.JobTestBase
+import co.renretor.renretor.R
+import co.renretor.renretor.ui.marketplace.startHome
+import co.renretor.renretor.ui.profile.ProfileFragment
 import co.renretor.renretor.models.user.CohortEnum
 import co.renretor.renretor.ui.allAccessPromo.AllAccessSourceEnum
 import co.renretor.renretor.utils.Constants.Offerings
@@ -11,9 +17,11 @@ import co.renretor.renretor.utils.SubscriptionUtils
 import com.revenuecat.purchases.PackageType
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 class AllAccessGenericTest : JobTestBase() {
@@ -41,6 +49,25 @@ class AllAccessGenericTest : JobTestBase() {
         driver.click("toolbarButton")
         assertEquals("Purchase succeeded! You now have all access", ShadowToast.getTextOfLatestToast())
         assertTrue(paywall.isFinishing && SubscriptionUtils.isSubscribed())
+    }
+
+    @Test
+    fun openedFromTheStartItsActivityResultsReachTheBillingProcessorTheHomeTabSet() {
+        val before = SubscriptionUtils.billingProcessor
+        SubscriptionUtils.billingProcessor = null
+        try {
+            startHome(R.id.navigation_profile)
+            (driver.current as AppCompatActivity).supportFragmentManager.fragments.first { it is ProfileFragment }
+                .requireView().findViewById<View>(R.id.addButton).performClick()
+            driver.settle(2)
+            val paywall = driver.current as AllAccessGenericActivity
+            assertEquals(AllAccessSourceEnum.LOG_WORKOUTS, paywall.intent.getSerializableExtra("all_access_source"))
+            assertNotNull(SubscriptionUtils.billingProcessor)
+            shadowOf(paywall).callOnActivityResult(1, Activity.RESULT_CANCELED, null)
+            assertTrue(!paywall.isFinishing)
+        } finally {
+            SubscriptionUtils.billingProcessor = before
+        }
     }
 
     @Test

@@ -1,31 +1,39 @@
 package co.renretor.renretor.ui.marketplace
 
-import android.content.Intent
-import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
+import co.renretor.renretor.Billing
 import co.renretor.renretor.JobTestBase
 import co.renretor.renretor.R
+import co.renretor.renretor.tapRow
+import co.renretor.renretor.ui.announcement.AnnouncementActivity
+import co.renretor.renretor.ui.home.HomeActivity
+import co.renretor.renretor.ui.intro.SplashActivity
 import co.renretor.renretor.ui.productList.ProductListActivity
-import com.google.gson.JsonObject
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
+
+/** Signs in and starts the app as its users do, past the announcement due on a first start, onto Home's tab [tab]; the user's id. */
+fun JobTestBase.startHome(tab: Int): Int {
+    val id = signIn().user!!.id!!
+    driver.launcher()
+    repeat(5) { if (driver.current is SplashActivity) driver.settle(1) }
+    if (driver.current is AnnouncementActivity) driver.click("toolbarButton")
+    (driver.view("navigationView") as BottomNavigationView).selectedItemId = tab
+    driver.settle(2)
+    assertEquals(HomeActivity::class.java, driver.current.javaClass)
+    return id
+}
 
 class MarketplaceTest : JobTestBase() {
     @Test
     fun theShopTabShowsCategoriesAndACategoryOpensItsProducts() {
-        signIn()
-        val host = driver.start(Intent(RuntimeEnvironment.getApplication(), AppCompatActivity::class.java)) as AppCompatActivity
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, MarketplaceFragment.newInstance()).commitNow()
-        driver.settle(2)
+        val me = startHome(R.id.navigation_shop)
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Equipment", "Apparel")))
-        host.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
-        driver.settle(2)
+        driver.tapRow("Equipment", 2)
         assertEquals(ProductListActivity::class.java, driver.current.javaClass)
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Parallettes", "Resistance bands")))
-        val st = backend.Backend::class.java.getDeclaredField("st").apply { isAccessible = true }.get(backend.Backend) as JsonObject
-        val events = st.getAsJsonArray("events").toString()
+        val events = Billing.store().getAsJsonArray("events").filter { it.asJsonObject.get("user")?.asInt == me }.toString()
         assertTrue(events, "marketplace_viewed" in events && "marketplace_category_tapped" in events)
     }
 }
