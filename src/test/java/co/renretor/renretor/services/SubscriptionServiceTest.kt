@@ -10,8 +10,10 @@ import co.renretor.renretor.utils.SubscriptionUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import java.text.ParseException
 
 class SubscriptionServiceTest : JobTestBase() {
     private val service get() = SubscriptionService(RuntimeEnvironment.getApplication())
@@ -51,6 +53,19 @@ class SubscriptionServiceTest : JobTestBase() {
         assertNull(Billing.await(service.syncSubscription()))
         assertEquals(true, Preferences[Key.IS_SUBSCRIBED])
         assertEquals(2, claims(email).count { it.get("is_subscribed")?.asString == "true" })
+    }
+
+    @Test
+    fun aPremiumDateCountsAsBackendAccessUntilItPassesAndAMalformedOneFailsTheSync() {
+        val account = Billing.account(signIn().user!!.email!!)
+        account.addProperty("premium_subscription_valid", "2999-01-01")
+        assertNull(Billing.await(service.syncSubscription()))
+        assertEquals(true, Preferences[Key.IS_SUBSCRIBED])
+        account.addProperty("premium_subscription_valid", "2000-01-01")
+        assertNull(Billing.await(service.syncSubscription()))
+        assertEquals(false, Preferences[Key.IS_SUBSCRIBED])
+        account.addProperty("premium_subscription_valid", "soon")
+        assertTrue(Billing.await(service.syncSubscription()) is ParseException)
     }
 
     @Test

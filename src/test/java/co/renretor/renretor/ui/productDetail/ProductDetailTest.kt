@@ -16,6 +16,7 @@ import co.renretor.renretor.holder.ProductDetailCheckoutSheetHolder
 import co.renretor.renretor.models.marketplace.ProductModel
 import co.renretor.renretor.repository.PaymentRepository
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.stripe.android.ApiResultCallback
 import com.stripe.android.Stripe
 import com.stripe.android.model.Card
@@ -150,6 +151,21 @@ class ProductDetailTest : JobTestBase() {
         assertEquals(listOf("4242"), Billing.value(PaymentRepository.getPaymentMethods()).data!!.map { it.last4 })
         assertFalse(detail.paymentSheet.isAdded)
         assertTrue(texts(detail.checkoutSheet).toString(), "Card \u2022\u2022\u2022\u2022 4242" in texts(detail.checkoutSheet))
+    }
+
+    @Test
+    fun theProfilesSavedAddressFillsTheCheckoutAndGoesWithTheOrder() {
+        val email = "shop${System.nanoTime()}@example.com"
+        signIn(email)
+        PaymentRepository.postAddCard("tok_visa_4242").blockingAwait()
+        val saved = """{"address_line_1":"5 Oak Rd","city":"Dover","state":"DE","postal":"19901","country":"US"}"""
+        Billing.account(email).add("address", JsonParser.parseString(saved))
+        open(1)
+        buy()
+        assertTrue(texts(detail.checkoutSheet).toString(), "5 Oak Rd, Dover, DE 19901" in texts(detail.checkoutSheet))
+        tap(detail.checkoutSheet, "Place order", seconds = 3)
+        assertEquals("Order Successfully Placed", ShadowToast.getTextOfLatestToast())
+        assertEquals(saved, store().getAsJsonArray("orders").map { it.asJsonObject }.last { it.get("email").asString == email }.get("address").toString())
     }
 
     @Test
