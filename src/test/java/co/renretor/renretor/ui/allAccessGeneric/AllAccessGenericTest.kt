@@ -71,6 +71,15 @@ class AllAccessGenericTest : JobTestBase() {
     }
 
     @Test
+    fun aSinglePackageShowsOneCardForAllProgramsWithItsTrial() {
+        signIn()
+        Billing.offer(Offerings.ALL_ACCESS_100_LIFETIME_199, Billing.pack("yearly", PackageType.ANNUAL, 59_990_000, "P3M"))
+        open()
+        assertEquals(View.GONE, driver.view("subscription2Card").visibility)
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("$59.99/year", "Access to all programs", "Includes a 3-month free trial")))
+    }
+
+    @Test
     fun theCohortPicksTheOfferingTheDearestComesFirstAndTheTrialFollowsTheChoice() {
         signIn()
         Preferences[Preferences.Key.IS_IN_COHORT(CohortEnum.SUBSCRIPTION_120_20_TRIAL7)] = true
