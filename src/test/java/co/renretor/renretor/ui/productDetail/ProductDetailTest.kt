@@ -15,7 +15,6 @@ import co.renretor.renretor.customview.bottomSheet.BaseBottomSheet
 import co.renretor.renretor.holder.ProductDetailCheckoutSheetHolder
 import co.renretor.renretor.models.marketplace.ProductModel
 import co.renretor.renretor.repository.PaymentRepository
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.stripe.android.ApiResultCallback
 import com.stripe.android.Stripe
@@ -97,8 +96,7 @@ class ProductDetailTest : JobTestBase() {
         tap(detail.checkoutSheet, "Place order", seconds = 3)
         assertEquals("Order Successfully Placed", ShadowToast.getTextOfLatestToast())
         assertTrue(detail.isFinishing)
-        val st = backend.Backend::class.java.getDeclaredField("st").apply { isAccessible = true }.get(backend.Backend) as JsonObject
-        val order = st.getAsJsonArray("orders").map { it.asJsonObject }.last()
+        val order = Billing.store().getAsJsonArray("orders").map { it.asJsonObject }.last()
         assertEquals(1, order.get("product_id").asInt)
         assertEquals(email, order.get("email").asString)
         assertEquals("Tess", order.get("name").asString)
@@ -116,19 +114,17 @@ class ProductDetailTest : JobTestBase() {
         tap(detail.paymentSheet, "Save", seconds = 3)
     }
 
-    private fun store() = backend.Backend::class.java.getDeclaredField("st").apply { isAccessible = true }.get(backend.Backend) as JsonObject
-
     @Test
     fun theStripeClientsFailureIsShownAndNoCardIsSaved() {
         val me = signIn().user!!.id!!
         open(1)
         saveNewCard()
         // The placeholder key (and no network here) makes Stripe refuse the card; the app shows its message
-        val failure = store().getAsJsonArray("events").map { it.asJsonObject }.last { it.get("user")?.asInt == me && "new_card_failure" in it.toString() }
+        val failure = Billing.store().getAsJsonArray("events").map { it.asJsonObject }.last { it.get("user")?.asInt == me && "new_card_failure" in it.toString() }
         val message = ShadowToast.getTextOfLatestToast()
         assertTrue(failure.toString(), message.isNotEmpty() && message in failure.toString())
         assertTrue(detail.paymentSheet.isAdded)
-        assertTrue(store().getAsJsonArray("payment_methods").none { it.asJsonObject.get("user").asInt == me })
+        assertTrue(Billing.store().getAsJsonArray("payment_methods").none { it.asJsonObject.get("user").asInt == me })
     }
 
     /** Stripe's client handing the app's callback a token for the card, as it does when Stripe accepts it. */
@@ -165,7 +161,7 @@ class ProductDetailTest : JobTestBase() {
         assertTrue(texts(detail.checkoutSheet).toString(), "5 Oak Rd, Dover, DE 19901" in texts(detail.checkoutSheet))
         tap(detail.checkoutSheet, "Place order", seconds = 3)
         assertEquals("Order Successfully Placed", ShadowToast.getTextOfLatestToast())
-        assertEquals(saved, store().getAsJsonArray("orders").map { it.asJsonObject }.last { it.get("email").asString == email }.get("address").toString())
+        assertEquals(saved, Billing.store().getAsJsonArray("orders").map { it.asJsonObject }.last { it.get("email").asString == email }.get("address").toString())
     }
 
     @Test
