@@ -1,0 +1,76 @@
+package co.renretor.renretor
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Looper
+import co.renretor.renretor.models.courseWeek.OfflineIntroVideo
+import co.renretor.renretor.models.lessonsItsExcercise.CompleteExerciseModel
+import co.renretor.renretor.models.lessonsItsExcercise.OfflineExercise
+import co.renretor.renretor.repository.RealmRepository
+import co.renretor.renretor.sonicbase.rest.AppRequestHeaderManager
+import com.google.gson.JsonObject
+import io.realm.Realm
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
+import java.time.Duration
+import java.util.Date
+
+/** J1: rows saved offline post when the connection comes back; a failed post keeps them (the Realm stand-in's store is static). */
+class OfflineSyncTest : JobTestBase() {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun idle(times: Int) = repeat(times) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
+    private fun rows() = RealmRepository.shared.QueryBuilder(false, OfflineExercise::class.java).fetchAllSync().size to
+        RealmRepository.shared.QueryBuilder(false, OfflineIntroVideo::class.java).fetchAllSync().size
+
+    private fun posted(uid: Int) = (backend.Backend::class.java.getDeclaredField("st").apply { isAccessible = true }.get(null) as JsonObject)
+        .let { st -> listOf("progress", "intro_watched").map { k -> st.getAsJsonArray(k)?.count { it.asJsonObject["user"].asInt == uid } ?: 0 } }
+
+    private fun saveRowsAndReconnect() {
+        var saved = false
+        RealmRepository.shared.save(CompleteExerciseModel(11, 1, 1, 1, 101, null, 1, true).toOfflineExercise(Date()))
+            .andThen(RealmRepository.shared.save(OfflineIntroVideo(7, Date()))).subscribe { saved = true }
+        while (!saved) idle(1)
+        reconnect()
+    }
+
+    private fun reconnect() {
+        val manager = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        for (state in listOf(NetworkInfo.State.DISCONNECTED, NetworkInfo.State.CONNECTED)) {
+            manager.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, state))
+            app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+            idle(30)
+        }
+    }
+
+    @After
+    fun clearRows() = Realm.getDefaultInstance().executeTransaction { realm ->
+        listOf(OfflineExercise::class.java, OfflineIntroVideo::class.java).forEach { realm.where(it).findAll().deleteAllFromRealm() }
+    }
+
+    @Test
+    fun savedRowsPostWhenConnectedAndAreThenDeleted() {
+        val uid = signIn().user!!.id!!
+        saveRowsAndReconnect()
+        assertEquals(0 to 0, rows())
+        assertEquals(listOf(1, 1), posted(uid))
+    }
+
+    @Test
+    fun aFailedPostKeepsTheRowsForTheNextConnection() {
+        val login = signIn()
+        AppRequestHeaderManager.addToken("expired")
+        saveRowsAndReconnect()
+        assertEquals(1 to 1, rows())
+        AppRequestHeaderManager.addToken(login.token!!)
+        reconnect()
+        assertEquals(0 to 0, rows())
+        assertEquals(listOf(1, 1), posted(login.user!!.id!!))
+    }
+}

@@ -1,0 +1,70 @@
+package co.renretor.renretor.ui.home
+
+import android.content.DialogInterface
+import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import co.renretor.renretor.JobTestBase
+import co.renretor.renretor.R
+import co.renretor.renretor.api.ApiClient
+import co.renretor.renretor.api.Environment
+import co.renretor.renretor.models.login.response.UserLoginResponse
+import co.renretor.renretor.repository.UserRepository
+import co.renretor.renretor.sonicbase.rest.AppBaseRepository
+import co.renretor.renretor.ui.announcement.AnnouncementActivity
+import co.renretor.renretor.ui.intro.IntroActivity
+import co.renretor.renretor.ui.logWorkout.dialog
+import co.renretor.renretor.ui.logWorkout.dialogButton
+import co.renretor.renretor.utils.Preferences
+import com.google.android.material.navigation.NavigationView
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+
+class HomeDrawerTest : JobTestBase() {
+    private fun tokens() = (backend.Backend::class.java.getDeclaredField("st").apply { isAccessible = true }.get(null) as JsonObject).getAsJsonObject("tokens")
+
+    private fun drawer(item: Int) {
+        driver.start(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java))
+        if (driver.current is AnnouncementActivity) driver.click("toolbarButton")
+        (driver.view("navView") as NavigationView).menu.performIdentifierAction(item, 0)
+        driver.settle(1)
+    }
+
+    @Test
+    fun logOutConfirmedCallsLogoutWipesStoredDataAndOpensIntro() {
+        val token = signIn().token!!
+        drawer(R.id.menu_logout)
+        (dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        driver.settle(3)
+        assertEquals(IntroActivity::class.java, driver.current.javaClass)
+        assertFalse(tokens().has(token))
+        assertEquals("", UserLoginResponse().token())
+        assertNull(Preferences[Preferences.Key.USER])
+    }
+
+    @Test
+    fun hostSwitchStoresTheHostRebuildsTheClientAndLogsOut() {
+        val url = Environment::class.java.getDeclaredField("url").apply { isAccessible = true }
+        val staging = Environment.STAGING.url
+        val other = Environment.LIVE.url.replace("127.0.0.1", "localhost")
+        url.set(Environment.STAGING, other)
+        try {
+            val token = signIn("tester@mail.example").token!!
+            Preferences[Preferences.Key.BASE_URL] = Environment.LIVE.url
+            drawer(R.id.menu_host)
+            driver.dialogButton("negativeButton")
+            assertEquals(IntroActivity::class.java, driver.current.javaClass)
+            assertFalse(tokens().has(token))
+            assertEquals(other, Preferences[Preferences.Key.BASE_URL])
+            assertEquals("localhost", UserRepository.retrofit.patchUserLogoutOld().request().url().host())
+        } finally {
+            url.set(Environment.STAGING, staging)
+            Preferences.clearAllData()
+            AppBaseRepository.rebuildMap.clear()
+            ApiClient.instance.build()
+        }
+    }
+}
