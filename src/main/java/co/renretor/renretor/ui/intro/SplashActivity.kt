@@ -142,6 +142,7 @@ class SplashActivity : AppCompatActivity() {
                     val alarmIntent = Intent(applicationContext, HomeActivity::class.java)
                     alarmIntent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
                     startActivity(alarmIntent)
+                    intent.data = Uri.parse(highPriorityUrl)
                     dispatcher.dispatchFrom(this)
                     finish()
                 }

@@ -10,6 +10,7 @@ import co.renretor.renretor.api.Environment
 import co.renretor.renretor.models.login.response.UserLoginResponse
 import co.renretor.renretor.repository.UserRepository
 import co.renretor.renretor.sonicbase.rest.AppBaseRepository
+import co.renretor.renretor.sonicbase.rest.AppRequestHeaderManager
 import co.renretor.renretor.ui.announcement.AnnouncementActivity
 import co.renretor.renretor.ui.intro.IntroActivity
 import co.renretor.renretor.ui.logWorkout.dialog
@@ -22,6 +23,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 
 class HomeDrawerTest : JobTestBase() {
     private fun tokens() = (backend.Backend::class.java.getDeclaredField("st").apply { isAccessible = true }.get(null) as JsonObject).getAsJsonObject("tokens")
@@ -30,15 +32,25 @@ class HomeDrawerTest : JobTestBase() {
         driver.start(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java))
         if (driver.current is AnnouncementActivity) driver.click("toolbarButton")
         (driver.view("navView") as NavigationView).menu.performIdentifierAction(item, 0)
+    }
+
+    private fun confirm() {
         driver.settle(1)
+        (dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        driver.settle(3)
     }
 
     @Test
-    fun logOutConfirmedCallsLogoutWipesStoredDataAndOpensIntro() {
+    fun aFailedLogOutKeepsTheUserInAConfirmedOneWipesStoredDataAndOpensIntro() {
         val token = signIn().token!!
         drawer(R.id.menu_logout)
-        (dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        driver.settle(3)
+        AppRequestHeaderManager.addToken("expired")
+        confirm()
+        AppRequestHeaderManager.addToken(token)
+        assertEquals("Not authenticated", ShadowToast.getTextOfLatestToast())
+        assertEquals(token, UserLoginResponse().token())
+        (driver.view("navView") as NavigationView).menu.performIdentifierAction(R.id.menu_logout, 0)
+        confirm()
         assertEquals(IntroActivity::class.java, driver.current.javaClass)
         assertFalse(tokens().has(token))
         assertEquals("", UserLoginResponse().token())

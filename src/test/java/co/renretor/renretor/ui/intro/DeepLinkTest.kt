@@ -20,10 +20,22 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 class DeepLinkTest : JobTestBase() {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun launch(link: String? = null) = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.let { launcher ->
+        if (link == null) launcher else Intent(Intent.ACTION_VIEW, Uri.parse(link)).setComponent(launcher.component)
+    }
+
+    /** What the start opens, in start order (the shadow hands out the latest start first): classes, or a view's link. */
+    private fun starts(intent: Intent): List<String?> {
+        Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+        repeat(80) { if (shadowOf(app).peekNextStartedActivity() == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+        return generateSequence { shadowOf(app).nextStartedActivity }.toList().reversed().map { it.component?.className ?: it.dataString }
+    }
+
     @Test
     fun eachLinkOpensHomeThenItsScreen() {
         signIn()
-        val app = RuntimeEnvironment.getApplication()
         for ((link, screen) in listOf("renretor://add-card" to HomeActivity::class.java,
             "renretor://all-access" to AllAccessGenericActivity::class.java,
             "renretor://course?course_id=1" to CourseActivity::class.java,
@@ -33,12 +45,16 @@ class DeepLinkTest : JobTestBase() {
             "renretor://recipe-builder" to RecipeSearchActivity::class.java,
             "http://applinks.example/recipe?course_id=1" to RecipeFeedActivity::class.java,
             "renretor://week?course_id=1&week=2" to CourseActivity::class.java)) {
-            Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))
-                .setComponent(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component)).setup()
-            repeat(80) { if (shadowOf(app).peekNextStartedActivity() == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
-            // the shadow hands out the latest start first
-            val started = generateSequence { shadowOf(app).nextStartedActivity }.toList().reversed()
-            assertEquals(link, listOf(HomeActivity::class.java.name, screen.name), started.map { it.component?.className })
+            assertEquals(link, listOf(HomeActivity::class.java.name, screen.name), starts(launch(link)))
         }
+    }
+
+    @Test
+    fun aLinkWithoutATokenEndsOnIntroAPushUrlIsDispatchedAndAnUnknownLinkIsHandedOn() {
+        assertEquals(listOf(IntroActivity::class.java.name), starts(launch("renretor://macros")))
+        signIn()
+        assertEquals(listOf(HomeActivity::class.java.name, MacroPlanActivity::class.java.name), starts(launch().putExtra("url", "renretor://macros")))
+        val page = "renretor_webview://https://example.com/page"
+        assertEquals(listOf(HomeActivity::class.java.name, page), starts(launch(page)))
     }
 }

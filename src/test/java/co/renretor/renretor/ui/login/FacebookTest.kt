@@ -26,6 +26,11 @@ import java.net.URLStreamHandler
 
 /** The sign-in service is not here: a sign-in result is handed to the callback the app registers, and Graph's /me answers from the test. */
 class FacebookTest : JobTestBase() {
+    // Robolectric's bindService answers true for the absent advertising-ID service and never connects, so each app start
+    // of the JVM strands a Facebook executor thread; once the earlier classes' ones fill it, Graph's /me never runs.
+    private fun release() = Thread.getAllStackTraces().filter { (_, s) -> s.any { it.className.endsWith("GoogleAdServiceConnection") } }
+        .keys.forEach { it.interrupt() }
+
     private fun signInThrough(owner: Any, ownerClass: Class<*>, userId: String): String? {
         driver.view("facebook").performClick()
         shadowOf(driver.current).nextStartedActivity
@@ -35,9 +40,7 @@ class FacebookTest : JobTestBase() {
         val callback = registered.javaClass.getDeclaredField("val\$callback").apply { isAccessible = true }.get(registered) as FacebookCallback<LoginResult>
         val token = AccessToken("token-$userId", FacebookSdk.getApplicationId(), userId, listOf("email"), null, null, null, null, null, null)
         AccessToken.setCurrentAccessToken(token)
-        // Robolectric's bindService answers true for the absent advertising-ID service and never connects, so each app
-        // start of the JVM strands a Facebook executor thread; once they fill it, Graph's /me never runs. Release them.
-        Thread.getAllStackTraces().filter { (_, s) -> s.any { it.className.endsWith("GoogleAdServiceConnection") } }.keys.forEach { it.interrupt() }
+        release()
         callback.onSuccess(LoginResult(token, setOf("email"), emptySet()))
         repeat(80) {
             Thread.sleep(100); shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
@@ -50,6 +53,7 @@ class FacebookTest : JobTestBase() {
     fun aSignInReachesFacebookLoginAndHomeFromIntroAndFromLogIn() {
         val users = { (backend.Backend::class.java.getDeclaredField("st").apply { isAccessible = true }.get(null) as com.google.gson.JsonObject)
             .getAsJsonArray("users").map { it.asJsonObject["fb_user_id"]?.asString } }
+        release()
         driver.launcher(); driver.settle(8)
         val intro = "fb-intro-${System.nanoTime()}"
         assertEquals(HomeActivity::class.java.name, signInThrough(driver.current, IntroActivity::class.java, intro))
