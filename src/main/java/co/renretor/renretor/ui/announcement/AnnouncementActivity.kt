@@ -143,7 +143,7 @@ class AnnouncementActivity : BaseActivity() {
                 this.finish()
 
             } else if (deepLinkDelegate.supportsUri(this.announcement.linkUrl)) {
-                deepLinkDelegate.dispatchFrom(this)
+                deepLinkDelegate.dispatchFrom(this, Intent(Intent.ACTION_VIEW, Uri.parse(this.announcement.linkUrl)))
                 this.finish()
 
             } else {

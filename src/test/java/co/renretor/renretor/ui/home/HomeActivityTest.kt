@@ -4,9 +4,16 @@ import androidx.appcompat.app.AppCompatActivity
 import co.renretor.renretor.JobTestBase
 import co.renretor.renretor.R
 import co.renretor.renretor.ui.announcement.AnnouncementActivity
+import co.renretor.renretor.ui.courseList.CourseListActivity
+import co.renretor.renretor.ui.fitHome.openHome
+import co.renretor.renretor.ui.macroPlan.MacroPlanActivity
+import co.renretor.renretor.ui.settings.SettingsActivity
+import android.view.View
+import com.google.android.material.navigation.NavigationView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -32,5 +39,32 @@ class HomeActivityTest : JobTestBase() {
             driver.settle(2)
             assertTrue(shown().toString(), fragment in shown())
         }
+    }
+
+    private fun drawer() = (driver.view("navView") as NavigationView).menu
+
+    private fun opens(cls: Class<*>, tap: () -> Unit) {
+        tap(); driver.settle(2)
+        assertEquals(cls, driver.current.javaClass)
+        driver.current.finish(); driver.settle(1)
+    }
+
+    @Test
+    fun toolbarButtonsFollowTheTabAndTheDrawerFollowsTheRole() {
+        signIn()
+        openHome()
+        assertEquals(View.VISIBLE to View.GONE, driver.view("favoritesButton").visibility to driver.view("settingsButton").visibility)
+        opens(CourseListActivity::class.java) { driver.view("favoritesButton").performClick() }
+        (driver.view("navigationView") as BottomNavigationView).selectedItemId = R.id.navigation_profile
+        driver.settle(1)
+        assertEquals(View.GONE to View.VISIBLE, driver.view("favoritesButton").visibility to driver.view("settingsButton").visibility)
+        opens(SettingsActivity::class.java) { driver.view("settingsButton").performClick() }
+        assertNull(drawer().findItem(R.id.menu_host))
+        opens(MacroPlanActivity::class.java) { drawer().performIdentifierAction(R.id.menu_macros, 0) }
+        driver.current.finish(); driver.settle(1)
+        signIn("tester@mail.example")
+        openHome()
+        assertNotNull(drawer().findItem(R.id.menu_host))
+        assertNotNull(drawer().findItem(R.id.menu_stripe))
     }
 }
