@@ -118,6 +118,7 @@ class FitHomeTest : JobTestBase() {
         AppRequestHeaderManager.addToken("expired")
         openHome()
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Recommended for you", "Find a recipe")))
+        AppRequestHeaderManager.addToken(token)
     }
 
     @Test
