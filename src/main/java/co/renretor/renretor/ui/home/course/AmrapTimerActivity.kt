@@ -337,7 +337,7 @@ class AmrapTimerActivity : AppBaseActivity<ActivityAmrapTimerBinding, SonicViewM
 
                 // The next exercise is the one after this group's last exercise in the flattened
                 // order.
-                val indexOfCurrentExercise = flattenedExercises().indexOfFirst {
+                val indexOfCurrentExercise = flattenedExercises().indexOfLast {
                     it.id == currentExercise?.id
                 }
 
@@ -364,7 +364,7 @@ class AmrapTimerActivity : AppBaseActivity<ActivityAmrapTimerBinding, SonicViewM
     private fun setBundleData(): Bundle {
         val bundle = Bundle()
         val currentExercise = listExercise?.lastOrNull()
-        val indexOfCurrentExercise = flattenedExercises().indexOfFirst {
+        val indexOfCurrentExercise = flattenedExercises().indexOfLast {
             // The +1 points the next screen past this group. For example, if the group's last
             // exercise sits at flattened index 4, the next screen starts at 5.
             it.id == currentExercise?.id

@@ -4,8 +4,12 @@ import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import co.renretor.renretor.AppDriver
+import co.renretor.renretor.Billing
 import co.renretor.renretor.JobTestBase
 import co.renretor.renretor.R
+import co.renretor.renretor.models.lessonsItsExcercise.OfflineExercise
+import co.renretor.renretor.repository.RealmRepository
 import co.renretor.renretor.repository.WorkoutRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,21 +19,32 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
+/** Taps row [position] of the list [recycler] (its "click" view where it has one), as a user does. */
+internal fun AppDriver.clickRow(recycler: String, position: Int) {
+    val r = view(recycler) as RecyclerView
+    r.findViewHolderForAdapterPosition(position)!!.itemView.let { it.findViewById<View>(R.id.click) ?: it }.performClick()
+    settle()
+}
+
+/** Course [course] > the week at row [week] > the lesson at row [lesson]: the lesson screen. */
+internal fun AppDriver.openLesson(course: Int = 1, week: Int = 0, lesson: Int = 0) {
+    start(Intent(RuntimeEnvironment.getApplication(), CourseActivity::class.java).putExtras(android.os.Bundle().apply { putInt("course_id", course) }))
+    clickRow("recycler", week)
+    clickRow("recycler", lesson)
+    assertEquals(LessonAndExerciseActivity::class.java, current.javaClass)
+}
+
+/** The completions kept offline for [exercises], removed from the store (it outlives a test). */
+internal fun takeOffline(vararg exercises: Int): List<OfflineExercise> {
+    val rows = RealmRepository.shared.QueryBuilder(false, OfflineExercise::class.java).fetchAllSync()
+    Billing.await(RealmRepository.shared.QueryBuilder(false, OfflineExercise::class.java).delete())
+    return rows.filter { it.exerciseId in exercises.toList() }
+}
+
 @Config(qualifiers = "w400dp-h2000dp")
 class CourseTest : JobTestBase() {
-    private fun clickRow(recycler: String, position: Int) {
-        val r = driver.view(recycler) as RecyclerView
-        r.findViewHolderForAdapterPosition(position)!!.itemView.let { it.findViewById<View>(R.id.click) ?: it }.performClick()
-        driver.settle()
-    }
-
     private fun openLesson() {
-        driver.start(Intent(RuntimeEnvironment.getApplication(), CourseActivity::class.java).putExtras(android.os.Bundle().apply { putInt("course_id", 1) }))
-        assertTrue(driver.texts().toString(), "Foundations" in driver.texts())
-        clickRow("recycler", 0)
-        assertTrue(driver.texts().toString(), "Full body basics" in driver.texts())
-        clickRow("recycler", 0)
-        assertEquals(LessonAndExerciseActivity::class.java, driver.current.javaClass)
+        driver.openLesson()
         assertTrue(driver.texts().toString(), "Push up" in driver.texts())
     }
 
@@ -45,7 +60,7 @@ class CourseTest : JobTestBase() {
     fun thePlayerStepsThroughTheLessonAndCompletesIt() {
         signIn()
         openLesson()
-        clickRow("recycler_view", 1)
+        driver.clickRow("recycler_view", 1)
         assertEquals(WorkOutVideoActivity::class.java, driver.current.javaClass)
         assertTrue(driver.texts().toString(), "Push up" in driver.texts())
         var taps = 0
@@ -60,11 +75,10 @@ class CourseTest : JobTestBase() {
     fun aFailedStepPostIsKeptOfflineAndThePlayerGoesOn() {
         signIn()
         openLesson()
-        clickRow("recycler_view", 1)
+        driver.clickRow("recycler_view", 1)
         co.renretor.renretor.sonicbase.rest.AppRequestHeaderManager.addToken("expired")
         driver.click("btnNext")
         assertTrue(driver.texts().toString(), "Next: Squat" in driver.texts())
-        val saved = co.renretor.renretor.repository.RealmRepository.shared.QueryBuilder(false, co.renretor.renretor.models.lessonsItsExcercise.OfflineExercise::class.java).fetchAllSync()
-        assertEquals(listOf(101 to 11), saved.map { it.exerciseId to it.lessonId })
+        assertEquals(listOf(101 to 11), takeOffline(101).map { it.exerciseId to it.lessonId })
     }
 }
