@@ -2,12 +2,14 @@ package co.renretor.renretor.ui.home.course
 
 import android.app.Dialog
 import android.content.Intent
+import android.os.Environment
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import co.renretor.renretor.AppDriver
 import co.renretor.renretor.Billing
 import co.renretor.renretor.JobTestBase
 import co.renretor.renretor.R
+import co.renretor.renretor.api.services.VideoDownloader
 import co.renretor.renretor.models.lessonsItsExcercise.OfflineExercise
 import co.renretor.renretor.repository.RealmRepository
 import co.renretor.renretor.repository.WorkoutRepository
@@ -16,8 +18,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowStatFs
 
 /** Taps row [position] of the list [recycler] (its "click" view where it has one), as a user does. */
 internal fun AppDriver.clickRow(recycler: String, position: Int) {
@@ -80,5 +84,56 @@ class CourseTest : JobTestBase() {
         driver.click("btnNext")
         assertTrue(driver.texts().toString(), "Next: Squat" in driver.texts())
         assertEquals(listOf(101 to 11), takeOffline(101).map { it.exerciseId to it.lessonId })
+    }
+
+    private fun course() = WorkoutRepository.getCourseAndItsWeeks(1).blockingGet().data!!
+    private fun text(id: String) = (driver.view(id) as android.widget.TextView).text.toString()
+    private fun confirmReset() {
+        val dialog = (driver.current as CourseActivity).supportFragmentManager.findFragmentByTag("Reset Progress")!!
+        dialog.requireView().findViewById<View>(R.id.btnRestartWorkout).performClick()
+        driver.settle(2)
+    }
+
+    @Test
+    fun theIntroVideoIsMarkedWatchedTheFavouriteTogglesAndTheSwitchDownloadsTheVideos() {
+        signIn()
+        driver.start(Intent(RuntimeEnvironment.getApplication(), CourseActivity::class.java).putExtras(android.os.Bundle().apply { putInt("course_id", 1) }))
+        val screen = driver.current
+        driver.clickRow("introRecyclerView", 0)
+        val video = driver.current as WorkoutDetailVideoActivity
+        driver.click("backButton", 1)
+        shadowOf(screen).receiveResult(video.intent, shadowOf(video).resultCode, shadowOf(video).resultIntent)
+        driver.settle(2)
+        assertFalse(course().intro_videos!![0].watched_on.isNullOrEmpty())
+        driver.click("favoriteButtonButton", 2)
+        assertEquals(true to 1f, course().isFavorite to driver.view("favoriteButtonButton").alpha)
+        driver.click("favoriteButtonButton", 2)
+        assertEquals(false, course().isFavorite)
+        val urls = course().video_urls!!
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 shl 20, 1 shl 20, 1 shl 20)
+        driver.click("downloadSwitch", 3)
+        assertEquals("100%", text("downloadProgressTextView"))
+        assertTrue(VideoDownloader.isAllDownloaded(urls))
+        driver.click("downloadSwitch", 2)
+        assertFalse(VideoDownloader.isAllDownloaded(urls))
+    }
+
+    @Test
+    fun resetClearsTheWeekAndTheCourse() {
+        signIn()
+        fun completeWeek1() = listOf(11, 12).forEach { WorkoutRepository.postLessonComplete(it).blockingGet() }
+        completeWeek1()
+        driver.start(Intent(RuntimeEnvironment.getApplication(), CourseActivity::class.java).putExtras(android.os.Bundle().apply { putInt("course_id", 1) }))
+        assertEquals("1/2", text("tvProgress"))
+        driver.clickRow("recycler", 0)
+        assertEquals("100%", text("percentage"))
+        driver.click("ivRestart", 1); confirmReset()
+        assertEquals("0%", text("percentage"))
+        completeWeek1()
+        driver.click("back", 2)
+        assertEquals("1/2", text("tvProgress"))
+        driver.click("ivRestart", 1); confirmReset()
+        assertEquals("0/2", text("tvProgress"))
+        assertTrue(course().completed_weeks.isNullOrEmpty())
     }
 }
