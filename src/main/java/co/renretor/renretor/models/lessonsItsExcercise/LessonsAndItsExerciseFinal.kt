@@ -170,31 +170,31 @@ data class LessonsAndItsExerciseFinal(
                 if (sets != null && sets > 1) {
                     (1..sets).flatMap { setNumber ->
                         listOf(
-                            exercise.copy(currentSet = setNumber, round = round),  // Add set number to the exercise
-                            restExercise?.copy(currentSet = setNumber, round = round)   // Add set number to the rest exercise
+                            exercise.copy(currentSet = setNumber, currentRound = round),  // Add set number to the exercise
+                            restExercise?.copy(currentSet = setNumber, currentRound = round)   // Add set number to the rest exercise
                         )
                     }
                 }
                 else {
                     listOf(
-                        exercise.copy(round = round),
-                        restExercise?.copy(round = round)
+                        exercise.copy(currentRound = round),
+                        restExercise?.copy(currentRound = round)
                     )
                 }
             } else {
                 // Left and Right along with Rest
-                val leftExercise = exercise.copy(side = Exercise.Side.LEFT, round = round)
-                val rightExercise = exercise.copy(side = Exercise.Side.RIGHT, round = round)
+                val leftExercise = exercise.copy(side = Exercise.Side.LEFT, currentRound = round)
+                val rightExercise = exercise.copy(side = Exercise.Side.RIGHT, currentRound = round)
                 val restExerciseLeftRight = if (restTime != null && restTime > 0) {
-                    exercise.copy(type = "REST", round = round)
+                    exercise.copy(type = "REST", currentRound = round)
                 } else null
 
                 if (sets != null && sets > 1) {
                     (1..sets).flatMap { setNumber ->
                         listOf(
-                            rightExercise.copy(currentSet = setNumber, round = round),  // Set number added
-                            leftExercise.copy(currentSet = setNumber, round = round),   // Set number added
-                            restExerciseLeftRight?.copy(currentSet = setNumber, round = round)
+                            rightExercise.copy(currentSet = setNumber, currentRound = round),  // Set number added
+                            leftExercise.copy(currentSet = setNumber, currentRound = round),   // Set number added
+                            restExerciseLeftRight?.copy(currentSet = setNumber, currentRound = round)
                         )
                     }
                 } else {

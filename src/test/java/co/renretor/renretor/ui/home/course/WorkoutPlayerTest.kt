@@ -1,0 +1,88 @@
+package co.renretor.renretor.ui.home.course
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import co.renretor.renretor.JobTestBase
+import co.renretor.renretor.R
+import co.renretor.renretor.models.lessonsItsExcercise.LessonsAndItsExerciseFinal
+import co.renretor.renretor.repository.WorkoutRepository
+import co.renretor.renretor.sonicbase.decorators.putLessons
+import co.renretor.renretor.ui.allAccessPromo.AllAccessSourceEnum
+import co.renretor.renretor.ui.allAccessPromoV2.AllAccessPromoV2Activity
+import co.renretor.renretor.ui.logWorkout.dialog
+import co.renretor.renretor.utils.Preferences
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+@Config(qualifiers = "w400dp-h2000dp")
+class WorkoutPlayerTest : JobTestBase() {
+    private fun text(id: String) = (driver.view(id) as TextView).text.toString()
+    private fun pass(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** The player as the lesson screen opens it for "Plank" (lesson 11); its intent, to start other steps. */
+    private fun player(): Intent {
+        driver.openLesson()
+        driver.clickRow("recycler_view", 3)
+        return Intent(driver.current.intent)
+    }
+
+    private fun plank() = WorkoutRepository.getLessonAndItsExercises(11).blockingGet().data!!.exercises!!.filter { it.completed_on != null }.map { it.id to it.round }
+
+    private fun endWorkout() {
+        assertEquals("End workout", text("btnNext"))
+        driver.click("btnNext")
+        dialog.findViewById<View>(R.id.btn_ok).performClick()
+        driver.settle(2)
+    }
+
+    @Test
+    fun aTimedStepPausesAndResumesAndCompletesItselfWhenItRunsOut() {
+        signIn()
+        player()
+        assertEquals(listOf("Plank", "00:30", "Round 1 of 3", "Next: Rest"), listOf("txtName", "txtTotalTimeDuration", "txtRoundSetGroup", "btnNext").map(::text))
+        val step = driver.current
+        pass(5)
+        val left = text("txtTimeDuration")
+        driver.view("timerPlayButton").performClick(); pass(20)
+        assertEquals(left, text("txtTimeDuration"))
+        driver.view("timerPlayButton").performClick(); pass(30); driver.settle(2)
+        assertTrue(driver.current !== step)
+        assertEquals(listOf(103 to 1), plank())
+        assertEquals("Next: Push up", text("btnNext"))
+    }
+
+    @Test
+    fun atTheEndTheFinishedCourseOffersThePromoUnlessSubscribedThenTheReviewPrompt() {
+        signIn()
+        listOf(12, 13, 14).forEach { WorkoutRepository.postLessonComplete(it).blockingGet() }
+        Preferences[Preferences.Key.IS_SUBSCRIBED] = true
+        val last = player().putExtra("current_exercise_index", 17)
+        driver.start(last)
+        endWorkout()
+        assertEquals(listOf(103 to 3), plank())
+        assertEquals("Are you enjoying the app?", dialog.findViewById<TextView>(R.id.titleTextView).text.toString())
+        Preferences[Preferences.Key.IS_SUBSCRIBED] = false
+        driver.start(last)
+        endWorkout()
+        assertEquals(AllAccessPromoV2Activity::class.java, driver.current.javaClass)
+        assertEquals(1 to AllAccessSourceEnum.POST_WORKOUT, driver.current.intent.getIntExtra("course_id", 0) to driver.current.intent.getSerializableExtra("all_access_source"))
+    }
+
+    @Test
+    fun aStepBeforeAnAmrapGroupLeadsToItsIntro() {
+        signIn()
+        val amrap = LessonsAndItsExerciseFinal.organiseIntoList(WorkoutRepository.getLessonAndItsExercises(14).blockingGet().data!!)
+        val lessons = LessonsAndItsExerciseFinal.organiseIntoList(WorkoutRepository.getLessonAndItsExercises(11).blockingGet().data!!).apply { addAll(amrap) }
+        driver.start(player().putExtra("current_exercise_index", 17).putExtras(android.os.Bundle().putLessons(lessons)))
+        assertEquals("Next: 0 min AMRAP", text("btnNext"))
+        driver.click("btnNext")
+        assertEquals(ExerciseAmrapActivity::class.java, driver.current.javaClass)
+        assertTrue(driver.texts().toString(), "Glute bridge" in driver.texts())
+    }
+}
