@@ -85,4 +85,19 @@ class WorkoutPlayerTest : JobTestBase() {
         assertEquals(ExerciseAmrapActivity::class.java, driver.current.javaClass)
         assertTrue(driver.texts().toString(), "Glute bridge" in driver.texts())
     }
+
+    @Test
+    fun theFullScreenVideosResult201MarksTheStepAndThePlayerStays() {
+        signIn()
+        player()
+        val step = driver.current
+        driver.click("ivDetailVideo", 1)
+        val video = driver.current as WorkoutDetailVideoActivity
+        driver.click("backButton", 1)
+        shadowOf(step).receiveResult(video.intent, shadowOf(video).resultCode, shadowOf(video).resultIntent)
+        driver.settle(2)
+        assertEquals(listOf(103 to 1), plank())
+        assertTrue(driver.current === step)
+        assertEquals("Next: Rest", text("btnNext"))
+    }
 }
