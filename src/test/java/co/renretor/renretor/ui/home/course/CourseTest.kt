@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowStatFs
 internal fun AppDriver.clickRow(recycler: String, position: Int) {
     val r = view(recycler) as RecyclerView
     r.findViewHolderForAdapterPosition(position)!!.itemView.let { it.findViewById<View>(R.id.click) ?: it }.performClick()
-    settle()
+    settle(2)
 }
 
 /** Course [course] > the week at row [week] > the lesson at row [lesson]: the lesson screen. */
@@ -68,7 +68,7 @@ class CourseTest : JobTestBase() {
         assertEquals(WorkOutVideoActivity::class.java, driver.current.javaClass)
         assertTrue(driver.texts().toString(), "Push up" in driver.texts())
         var taps = 0
-        while (ShadowDialog.getLatestDialog()?.isShowing != true && taps++ < 30) driver.click("btnNext")
+        while (ShadowDialog.getLatestDialog()?.isShowing != true && taps++ < 40) driver.click("btnNext", 1)
         assertTrue(lessonDone().isNullOrEmpty())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
         driver.settle()

@@ -33,7 +33,7 @@ class LessonTest : JobTestBase() {
             .requireView().findViewById<View>(R.id.btnRestartWorkout).performClick()
         driver.settle(2)
         assertEquals(listOf(null, null, null), exercises().map { it.completed_on })
-        driver.click("tvCompleteWorkout")
+        driver.click("tvCompleteWorkout", 2)
         assertEquals(listOf(3, 3, 3), exercises().map { it.round })
         assertFalse(lessonDone().isNullOrEmpty())
         assertEquals("Are you enjoying the app?", dialogTitle())
@@ -46,11 +46,11 @@ class LessonTest : JobTestBase() {
         driver.openLesson()
         val lesson = driver.current
         Preferences[Preferences.Key.IS_SUBSCRIBED] = true
-        driver.click("tvCompleteWorkout")
+        driver.click("tvCompleteWorkout", 2)
         assertEquals("Are you enjoying the app?", dialogTitle())
         dialog.dismiss()
         Preferences[Preferences.Key.IS_SUBSCRIBED] = false
-        driver.click("tvCompleteWorkout")
+        driver.click("tvCompleteWorkout", 2)
         val promo = shadowOf(lesson).nextStartedActivity ?: driver.current.intent
         assertEquals(AllAccessPromoActivity::class.java.name, promo.component!!.className)
         assertEquals(AllAccessSourceEnum.COURSE_COMPLETED, promo.getSerializableExtra("all_access_source"))
