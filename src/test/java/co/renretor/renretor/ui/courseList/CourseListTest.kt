@@ -63,4 +63,18 @@ class CourseListTest : JobTestBase() {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss()
         assertEquals(listOf(CourseActivity::class.java, AllAccessPromoV2Activity::class.java, co.renretor.renretor.ui.home.course.CoursePurchasePromptActivity::class.java).map { it.name }, listOf(2, 3, 4).map(::tap))
     }
+
+    @Test
+    fun aSubscriberHasAccessToEveryCourseAndATapOpensIt() {
+        signIn()
+        co.renretor.renretor.utils.Preferences[co.renretor.renretor.utils.Preferences.Key.IS_SUBSCRIBED] = true
+        val courses = listOf(1, 3).map { WorkoutRepository.getCourseAndItsWeeks(it).blockingGet().data!! }
+        driver.start(Intent(RuntimeEnvironment.getApplication(), CourseListActivity::class.java)
+            .putExtra("course_list_arg", CourseListViewModel.Argument.Courses(courses, "Courses")))
+        assertEquals(listOf(true, true), (driver.current as CourseListActivity).viewModel.items.value!!.map { (it as CourseListViewModel.Item.Course).hasAccess })
+        rows()[1].performClick()
+        driver.settle(2)
+        assertEquals(CourseActivity::class.java, driver.current.javaClass)
+        assertEquals(3, driver.current.intent.getIntExtra("course_id", 0))
+    }
 }
