@@ -6,6 +6,7 @@ import co.renretor.renretor.JobTestBase
 import co.renretor.renretor.R
 import co.renretor.renretor.models.lessonsItsExcercise.CompleteExerciseModel
 import co.renretor.renretor.repository.WorkoutRepository
+import co.renretor.renretor.sonicbase.rest.AppRequestHeaderManager
 import co.renretor.renretor.ui.allAccessPromo.AllAccessPromoActivity
 import co.renretor.renretor.ui.allAccessPromo.AllAccessSourceEnum
 import co.renretor.renretor.ui.logWorkout.dialog
@@ -16,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 @Config(qualifiers = "w400dp-h2000dp")
 class LessonTest : JobTestBase() {
@@ -55,5 +57,17 @@ class LessonTest : JobTestBase() {
         assertEquals(AllAccessPromoActivity::class.java.name, promo.component!!.className)
         assertEquals(AllAccessSourceEnum.COURSE_COMPLETED, promo.getSerializableExtra("all_access_source"))
         assertTrue(promo.getSerializableExtra("course_id") == 1)
+    }
+
+    @Test
+    fun aFailedCompletionShowsTheErrorAndLeavesTheLessonOpen() {
+        val token = signIn().token!!
+        driver.openLesson()
+        AppRequestHeaderManager.addToken("expired")
+        driver.click("tvCompleteWorkout", 2)
+        AppRequestHeaderManager.addToken(token)
+        assertTrue(ShadowToast.getTextOfLatestToast().isNotEmpty())
+        assertTrue(lessonDone().isNullOrEmpty())
+        assertEquals(LessonAndExerciseActivity::class.java, driver.current.javaClass)
     }
 }
