@@ -1,0 +1,60 @@
+package co.renretor.renretor.ui.intro
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import co.renretor.renretor.JobTestBase
+import co.renretor.renretor.ui.allAccessGeneric.AllAccessGenericActivity
+import co.renretor.renretor.ui.home.HomeActivity
+import co.renretor.renretor.ui.home.course.CourseActivity
+import co.renretor.renretor.ui.home.course.LessonAndExerciseActivity
+import co.renretor.renretor.ui.macroPlan.MacroPlanActivity
+import co.renretor.renretor.ui.productList.ProductListActivity
+import co.renretor.renretor.ui.recipeFeed.RecipeFeedActivity
+import co.renretor.renretor.ui.recipeSearch.RecipeSearchActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+class DeepLinkTest : JobTestBase() {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun launch(link: String? = null) = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.let { launcher ->
+        if (link == null) launcher else Intent(Intent.ACTION_VIEW, Uri.parse(link)).setComponent(launcher.component)
+    }
+
+    /** What the start opens, in start order (the shadow hands out the latest start first): classes, or a view's link. */
+    private fun starts(intent: Intent): List<String?> {
+        Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+        repeat(80) { if (shadowOf(app).peekNextStartedActivity() == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+        return generateSequence { shadowOf(app).nextStartedActivity }.toList().reversed().map { it.component?.className ?: it.dataString }
+    }
+
+    @Test
+    fun eachLinkOpensHomeThenItsScreen() {
+        signIn()
+        for ((link, screen) in listOf("renretor://add-card" to HomeActivity::class.java,
+            "renretor://all-access" to AllAccessGenericActivity::class.java,
+            "renretor://course?course_id=1" to CourseActivity::class.java,
+            "https://applinks.example/lesson?course_id=1&week=1&lesson_id=11" to LessonAndExerciseActivity::class.java,
+            "renretor://macros" to MacroPlanActivity::class.java,
+            "renretor://marketplace?category_id=1" to ProductListActivity::class.java,
+            "renretor://recipe-builder" to RecipeSearchActivity::class.java,
+            "http://applinks.example/recipe?course_id=1" to RecipeFeedActivity::class.java,
+            "renretor://week?course_id=1&week=2" to CourseActivity::class.java)) {
+            assertEquals(link, listOf(HomeActivity::class.java.name, screen.name), starts(launch(link)))
+        }
+    }
+
+    @Test
+    fun aLinkWithoutATokenEndsOnIntroAPushUrlIsDispatchedAndAnUnknownLinkIsHandedOn() {
+        assertEquals(listOf(IntroActivity::class.java.name), starts(launch("renretor://macros")))
+        signIn()
+        assertEquals(listOf(HomeActivity::class.java.name, MacroPlanActivity::class.java.name), starts(launch().putExtra("url", "renretor://macros")))
+        val page = "renretor_webview://https://example.com/page"
+        assertEquals(listOf(HomeActivity::class.java.name, page), starts(launch(page)))
+    }
+}
