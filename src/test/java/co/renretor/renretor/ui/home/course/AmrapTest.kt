@@ -12,6 +12,7 @@ import co.renretor.renretor.models.lessonsItsExcercise.LessonsAndItsExerciseFina
 import co.renretor.renretor.repository.WorkoutRepository
 import co.renretor.renretor.sonicbase.decorators.putLessons
 import co.renretor.renretor.sonicbase.rest.AppRequestHeaderManager
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +24,8 @@ import java.time.Duration
 
 @Config(qualifiers = "w400dp-h2000dp")
 class AmrapTest : JobTestBase() {
+    @After fun clean() { takeOffline() }
+
     private fun timerText() = (driver.view("tvTimerCount") as TextView).text.toString()
     private fun startStop() = driver.view("btnStartAmrapTimer").performClick()
     private fun pass(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
@@ -84,6 +87,5 @@ class AmrapTest : JobTestBase() {
         startStop(); pass(31); driver.settle(2)
         assertEquals(WorkOutVideoActivity::class.java, driver.current.javaClass)
         assertTrue(driver.texts().toString(), "Step up" in driver.texts())
-        takeOffline()
     }
 }
