@@ -2,9 +2,7 @@ package co.renretor.renretor.ui.home.course
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import co.renretor.renretor.Billing
 import co.renretor.renretor.JobTestBase
 import co.renretor.renretor.R
@@ -17,18 +15,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 @Config(qualifiers = "w400dp-h2000dp")
 class AmrapTest : JobTestBase() {
     @After fun clean() { takeOffline() }
 
-    private fun timerText() = (driver.view("tvTimerCount") as TextView).text.toString()
+    private fun timerText() = driver.text("tvTimerCount")
     private fun startStop() = driver.view("btnStartAmrapTimer").performClick()
-    private fun pass(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     /** Course 1 > week 2 > "Lower body" > its AMRAP group (20 s). */
     private fun openTimer() {
@@ -46,7 +41,7 @@ class AmrapTest : JobTestBase() {
         startStop(); pass(10)
         assertEquals("00:10", timerText())
         startStop(); pass(30)
-        assertEquals(driver.current.getString(R.string.resume), (driver.view("btnStartAmrapTimer") as TextView).text.toString())
+        assertEquals(driver.current.getString(R.string.resume), driver.text("btnStartAmrapTimer"))
         assertEquals("00:10", timerText())
         startStop(); pass(11); driver.settle(2)
         val uid = Billing.account(email).get("id").asInt

@@ -3,6 +3,7 @@ package co.renretor.renretor.ui.home.course
 import android.app.Dialog
 import android.content.Intent
 import android.os.Environment
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import co.renretor.renretor.AppDriver
@@ -22,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
+import java.time.Duration
 
 /** Taps row [position] of the list [recycler] (its "click" view where it has one), as a user does. */
 internal fun AppDriver.clickRow(recycler: String, position: Int) {
@@ -29,6 +31,11 @@ internal fun AppDriver.clickRow(recycler: String, position: Int) {
     r.findViewHolderForAdapterPosition(position)!!.itemView.let { it.findViewById<View>(R.id.click) ?: it }.performClick()
     settle(2)
 }
+
+internal fun AppDriver.text(id: String) = (view(id) as android.widget.TextView).text.toString()
+
+/** Lets [seconds] of clock pass on the main looper at once (timers). */
+internal fun pass(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
 /** Course [course] > the week at row [week] > the lesson at row [lesson]: the lesson screen. */
 internal fun AppDriver.openLesson(course: Int = 1, week: Int = 0, lesson: Int = 0) {
@@ -87,7 +94,6 @@ class CourseTest : JobTestBase() {
     }
 
     private fun course() = WorkoutRepository.getCourseAndItsWeeks(1).blockingGet().data!!
-    private fun text(id: String) = (driver.view(id) as android.widget.TextView).text.toString()
     private fun confirmReset() {
         val dialog = (driver.current as CourseActivity).supportFragmentManager.findFragmentByTag("Reset Progress")!!
         dialog.requireView().findViewById<View>(R.id.btnRestartWorkout).performClick()
@@ -112,7 +118,7 @@ class CourseTest : JobTestBase() {
         val urls = course().video_urls!!
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 shl 20, 1 shl 20, 1 shl 20)
         driver.click("downloadSwitch", 3)
-        assertEquals("100%", text("downloadProgressTextView"))
+        assertEquals("100%", driver.text("downloadProgressTextView"))
         assertTrue(VideoDownloader.isAllDownloaded(urls))
         driver.click("downloadSwitch", 2)
         assertFalse(VideoDownloader.isAllDownloaded(urls))
@@ -124,16 +130,16 @@ class CourseTest : JobTestBase() {
         fun completeWeek1() = listOf(11, 12).forEach { WorkoutRepository.postLessonComplete(it).blockingGet() }
         completeWeek1()
         driver.start(Intent(RuntimeEnvironment.getApplication(), CourseActivity::class.java).putExtras(android.os.Bundle().apply { putInt("course_id", 1) }))
-        assertEquals("1/2", text("tvProgress"))
+        assertEquals("1/2", driver.text("tvProgress"))
         driver.clickRow("recycler", 0)
-        assertEquals("100%", text("percentage"))
+        assertEquals("100%", driver.text("percentage"))
         driver.click("ivRestart", 1); confirmReset()
-        assertEquals("0%", text("percentage"))
+        assertEquals("0%", driver.text("percentage"))
         completeWeek1()
         driver.click("back", 2)
-        assertEquals("1/2", text("tvProgress"))
+        assertEquals("1/2", driver.text("tvProgress"))
         driver.click("ivRestart", 1); confirmReset()
-        assertEquals("0/2", text("tvProgress"))
+        assertEquals("0/2", driver.text("tvProgress"))
         assertTrue(course().completed_weeks.isNullOrEmpty())
     }
 }

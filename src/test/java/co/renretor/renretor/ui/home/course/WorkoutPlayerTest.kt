@@ -1,7 +1,6 @@
 package co.renretor.renretor.ui.home.course
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import co.renretor.renretor.JobTestBase
@@ -18,12 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 @Config(qualifiers = "w400dp-h2000dp")
 class WorkoutPlayerTest : JobTestBase() {
-    private fun text(id: String) = (driver.view(id) as TextView).text.toString()
-    private fun pass(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     /** The player as the lesson screen opens it for "Plank" (lesson 11); its intent, to start other steps. */
     private fun player(): Intent {
@@ -32,10 +28,10 @@ class WorkoutPlayerTest : JobTestBase() {
         return Intent(driver.current.intent)
     }
 
-    private fun plank() = WorkoutRepository.getLessonAndItsExercises(11).blockingGet().data!!.exercises!!.filter { it.completed_on != null }.map { it.id to it.round }
+    private fun done() = WorkoutRepository.getLessonAndItsExercises(11).blockingGet().data!!.exercises!!.filter { it.completed_on != null }.map { it.id to it.round }
 
     private fun endWorkout() {
-        assertEquals("End workout", text("btnNext"))
+        assertEquals("End workout", driver.text("btnNext"))
         driver.click("btnNext")
         dialog.findViewById<View>(R.id.btn_ok).performClick()
         driver.settle(2)
@@ -45,16 +41,16 @@ class WorkoutPlayerTest : JobTestBase() {
     fun aTimedStepPausesAndResumesAndCompletesItselfWhenItRunsOut() {
         signIn()
         player()
-        assertEquals(listOf("Plank", "00:30", "Round 1 of 3", "Next: Rest"), listOf("txtName", "txtTotalTimeDuration", "txtRoundSetGroup", "btnNext").map(::text))
+        assertEquals(listOf("Plank", "00:30", "Round 1 of 3", "Next: Rest"), listOf("txtName", "txtTotalTimeDuration", "txtRoundSetGroup", "btnNext").map { driver.text(it) })
         val step = driver.current
         pass(5)
-        val left = text("txtTimeDuration")
+        val left = driver.text("txtTimeDuration")
         driver.view("timerPlayButton").performClick(); pass(20)
-        assertEquals(left, text("txtTimeDuration"))
+        assertEquals(left, driver.text("txtTimeDuration"))
         driver.view("timerPlayButton").performClick(); pass(30); driver.settle(2)
         assertTrue(driver.current !== step)
-        assertEquals(listOf(103 to 1), plank())
-        assertEquals("Next: Push up", text("btnNext"))
+        assertEquals(listOf(103 to 1), done())
+        assertEquals("Next: Push up", driver.text("btnNext"))
     }
 
     @Test
@@ -65,7 +61,7 @@ class WorkoutPlayerTest : JobTestBase() {
         val last = player().putExtra("current_exercise_index", 17)
         driver.start(last)
         endWorkout()
-        assertEquals(listOf(103 to 3), plank())
+        assertEquals(listOf(103 to 3), done())
         assertEquals("Are you enjoying the app?", dialog.findViewById<TextView>(R.id.titleTextView).text.toString())
         Preferences[Preferences.Key.IS_SUBSCRIBED] = false
         driver.start(last)
@@ -80,7 +76,7 @@ class WorkoutPlayerTest : JobTestBase() {
         val amrap = LessonsAndItsExerciseFinal.organiseIntoList(WorkoutRepository.getLessonAndItsExercises(14).blockingGet().data!!)
         val lessons = LessonsAndItsExerciseFinal.organiseIntoList(WorkoutRepository.getLessonAndItsExercises(11).blockingGet().data!!).apply { addAll(amrap) }
         driver.start(player().putExtra("current_exercise_index", 17).putExtras(android.os.Bundle().putLessons(lessons)))
-        assertEquals("Next: 0 min AMRAP", text("btnNext"))
+        assertEquals("Next: 0 min AMRAP", driver.text("btnNext"))
         driver.click("btnNext")
         assertEquals(ExerciseAmrapActivity::class.java, driver.current.javaClass)
         assertTrue(driver.texts().toString(), "Glute bridge" in driver.texts())
@@ -96,8 +92,8 @@ class WorkoutPlayerTest : JobTestBase() {
         driver.click("backButton", 1)
         shadowOf(step).receiveResult(video.intent, shadowOf(video).resultCode, shadowOf(video).resultIntent)
         driver.settle(2)
-        assertEquals(listOf(103 to 1), plank())
+        assertEquals(listOf(103 to 1), done())
         assertTrue(driver.current === step)
-        assertEquals("Next: Rest", text("btnNext"))
+        assertEquals("Next: Rest", driver.text("btnNext"))
     }
 }
