@@ -41,7 +41,7 @@ class WorkoutPlayerTest : JobTestBase() {
     fun aTimedStepPausesAndResumesAndCompletesItselfWhenItRunsOut() {
         signIn()
         player()
-        assertEquals(listOf("Plank", "00:30", "Round 1 of 3", "Next: Rest"), listOf("txtName", "txtTotalTimeDuration", "txtRoundSetGroup", "btnNext").map { driver.text(it) })
+        assertEquals(listOf("Plank", "00:30", "Round 1 of 3", "27 %", "Next: Rest"), listOf("txtName", "txtTotalTimeDuration", "txtRoundSetGroup", "percentage", "btnNext").map { driver.text(it) })
         val step = driver.current
         pass(5)
         val left = driver.text("txtTimeDuration")
