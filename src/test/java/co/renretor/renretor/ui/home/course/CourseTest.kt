@@ -80,6 +80,8 @@ class CourseTest : JobTestBase() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
         driver.settle()
         assertFalse(lessonDone().isNullOrEmpty())
+        assertEquals(listOf(3, 3, 3), WorkoutRepository.getLessonAndItsExercises(11).blockingGet().data!!.exercises!!.map { it.round })
+        assertEquals("Are you enjoying the app?", co.renretor.renretor.ui.logWorkout.dialog.findViewById<android.widget.TextView>(R.id.titleTextView).text.toString())
     }
 
     @Test
