@@ -16,6 +16,7 @@ import co.renretor.renretor.R
 import co.renretor.renretor.repository.UserRepository
 import co.renretor.renretor.sonicbase.rest.AppRequestHeaderManager
 import co.renretor.renretor.tapRow
+import co.renretor.renretor.viewWithText
 import co.renretor.renretor.ui.aiWorkoutGenerator.AiWorkoutGeneratorActivity
 import co.renretor.renretor.ui.allAccessGeneric.AllAccessGenericActivity
 import co.renretor.renretor.ui.allAccessPromoV2.AllAccessPromoV2Activity
@@ -24,6 +25,7 @@ import co.renretor.renretor.ui.editProfile.EditProfileActivity
 import co.renretor.renretor.ui.home.HomeActivity
 import co.renretor.renretor.ui.home.course.CourseActivity
 import co.renretor.renretor.ui.productDetail.ProductDetailActivity
+import co.renretor.renretor.ui.productList.ProductListActivity
 import co.renretor.renretor.ui.recipeSearch.RecipeSearchActivity
 import co.renretor.renretor.ui.searchMovement.SearchMovementActivity
 import co.renretor.renretor.utils.SubscriptionUtils
@@ -80,7 +82,8 @@ class FitHomeTest : JobTestBase() {
         assertFalse("Continue your programs" in texts)
         opens(RecipeSearchActivity::class.java) { driver.tapRow("Find a recipe", 2) }
         opens(EditProfileActivity::class.java) { driver.tapRow("Pick your interests", 2) }
-        opens(CourseListActivity::class.java) { driver.tapRow("View all", 2) }
+        opens(CourseListActivity::class.java) { driver.tapRow("View all", 2, driver.viewWithText("Recommended for you")!!.parent as View) }
+        opens(ProductListActivity::class.java) { driver.tapRow("View all", 2, driver.viewWithText("Marketplace")!!.parent as View) }
         opens(ProductDetailActivity::class.java) { driver.tapRow("Parallettes", 2) }
         opens(AllAccessGenericActivity::class.java) { driver.tapRow("See plans", 2) }
         opens(AiWorkoutGeneratorActivity::class.java) {

@@ -20,9 +20,10 @@ import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.IOException
-import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLStreamHandler
+import java.security.cert.Certificate
+import javax.net.ssl.HttpsURLConnection
 
 /** The sign-in service is not here: a sign-in result is handed to the callback the app registers, and Graph's /me answers from the test. */
 class FacebookTest : JobTestBase() {
@@ -73,8 +74,12 @@ class FacebookTest : JobTestBase() {
         }
     }
 
+    /** The JVM's https from here on: graph.* answers from the test, other hosts (e.g. Stripe's) find no network. */
     object Graph : URLStreamHandler() {
-        override fun openConnection(u: URL) = object : HttpURLConnection(u) {
+        override fun openConnection(u: URL) = object : HttpsURLConnection(u) {
+            override fun getCipherSuite() = ""
+            override fun getLocalCertificates() = null
+            override fun getServerCertificates() = emptyArray<Certificate>()
             override fun connect() { if (!u.host.startsWith("graph.")) throw IOException("no network here") }
             override fun disconnect() {}
             override fun usingProxy() = false
