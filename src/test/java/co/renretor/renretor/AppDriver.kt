@@ -82,7 +82,7 @@ class AppDriver {
 
     /** Signs up through Intro and the email sign-up screen (J5), which ends signed in on Home. */
     fun signUp(name: String, email: String, password: String): Activity {
-        launcher()
+        launcher(); settle(8)
         click("email")
         type("name", name); type("email", email); type("password", password)
         return click("signUp", 6)
@@ -90,7 +90,7 @@ class AppDriver {
 
     /** Logs in through Intro and the log-in screen (J6), which ends on Home. */
     fun logIn(email: String, password: String): Activity {
-        launcher()
+        launcher(); settle(8)
         click("login")
         type("email", email); type("password", password)
         return click("login", 6)
