@@ -53,7 +53,7 @@ class WorkoutDetailVideoActivity : AppBaseActivity<ActivityWorkoutDetailVideoBin
 		exerciseId = intent?.extras?.getInt("exercise_id")
 		introVideoId = intent?.extras?.getInt("course_intro_video_id")
 		videoUrl = intent?.extras?.getStr("url").toString()
-		fallbackVideoUrl = intent?.extras?.getStr("fallback_url").toString()
+		fallbackVideoUrl = intent?.extras?.getStr("fallback_url") ?: ""
 		binding?.backButton?.setOnClickListener {
 			onBackPressed()
 		}
