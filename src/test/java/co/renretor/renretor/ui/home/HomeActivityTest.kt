@@ -16,6 +16,10 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.gson.JsonObject
 
 class HomeActivityTest : JobTestBase() {
     private fun shown() = (driver.current as AppCompatActivity).supportFragmentManager.fragments
@@ -66,5 +70,25 @@ class HomeActivityTest : JobTestBase() {
         openHome()
         assertNotNull(drawer().findItem(R.id.menu_host))
         assertNotNull(drawer().findItem(R.id.menu_stripe))
+    }
+
+    @Test
+    fun aPushTokenFromTheFirebaseClientIsSavedOnTheBackend() {
+        val email = "push${System.nanoTime()}@example.com"
+        signIn(email)
+        // the Firebase client's own token store (no Firebase service here): a fresh token it hands to Home's listener
+        val app = RuntimeEnvironment.getApplication()
+        val sender = FirebaseApp.getInstance().options.gcmSenderId!!
+        FirebaseMessaging.getInstance()
+        val store = FirebaseMessaging::class.java.getDeclaredField("store").apply { isAccessible = true }.get(null)
+        fun call(name: String, vararg a: String) = store.javaClass.declaredMethods.first { it.name == name }.apply { isAccessible = true }.invoke(store, *a)
+        call("saveToken", "", sender, "push-1", app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toString())
+        try {
+            openHome()
+            val users = (backend.Backend::class.java.getDeclaredField("st").apply { isAccessible = true }.get(null) as JsonObject).getAsJsonArray("users")
+            assertEquals("push-1", users.map { it.asJsonObject }.first { it.get("email").asString == email }.get("push_token")?.asString)
+        } finally {
+            call("deleteToken", "", sender)
+        }
     }
 }
