@@ -9,7 +9,6 @@ import co.renretor.renretor.models.lessonsItsExcercise.CompleteExerciseModel
 import co.renretor.renretor.models.lessonsItsExcercise.OfflineExercise
 import co.renretor.renretor.repository.RealmRepository
 import co.renretor.renretor.sonicbase.rest.AppRequestHeaderManager
-import com.google.gson.JsonObject
 import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +28,7 @@ class OfflineSyncTest : JobTestBase() {
     private fun rows() = RealmRepository.shared.QueryBuilder(false, OfflineExercise::class.java).fetchAllSync().size to
         RealmRepository.shared.QueryBuilder(false, OfflineIntroVideo::class.java).fetchAllSync().size
 
-    private fun posted(uid: Int) = (backend.Backend::class.java.getDeclaredField("st").apply { isAccessible = true }.get(null) as JsonObject)
+    private fun posted(uid: Int) = Billing.store()
         .let { st -> listOf("progress", "intro_watched").map { k -> st.getAsJsonArray(k)?.count { it.asJsonObject["user"].asInt == uid } ?: 0 } }
 
     private fun saveRowsAndReconnect() {

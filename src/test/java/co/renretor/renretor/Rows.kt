@@ -7,6 +7,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
 
+/** The first view under [root] that [match] accepts. */
+fun findView(root: View, match: (View) -> Boolean): View? = if (match(root)) root else
+    (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findView(g.getChildAt(it), match) } }
+
 /** The last shown view whose text is [text]. */
 fun AppDriver.viewWithText(text: String, view: View = current.window.decorView): View? {
     if (!view.isShown) return null

@@ -8,11 +8,11 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.core.content.FileProvider
 import co.renretor.renretor.Billing
 import co.renretor.renretor.JobTestBase
 import co.renretor.renretor.R
+import co.renretor.renretor.findView
 import co.renretor.renretor.repository.UserRepository
 import co.renretor.renretor.sonicbase.rest.AppRequestHeaderManager
 import co.renretor.renretor.tapRow
@@ -63,9 +63,6 @@ class FitHomeTest : JobTestBase() {
 
     private fun back() { driver.current.finish(); driver.settle(1) }
 
-    private fun find(v: View, match: (View) -> Boolean): View? = if (match(v)) v else
-        (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
-
     private fun opens(cls: Class<*>, tap: () -> Unit) {
         tap()
         assertEquals(cls, driver.current.javaClass)
@@ -87,7 +84,7 @@ class FitHomeTest : JobTestBase() {
         opens(ProductDetailActivity::class.java) { driver.tapRow("Parallettes", 2) }
         opens(AllAccessGenericActivity::class.java) { driver.tapRow("See plans", 2) }
         opens(AiWorkoutGeneratorActivity::class.java) {
-            find(driver.current.window.decorView) { it.tag == FitHomeViewModel.Item.AiCoach }!!.findViewById<View>(R.id.button).performClick()
+            findView(driver.current.window.decorView) { it.tag == FitHomeViewModel.Item.AiCoach }!!.findViewById<View>(R.id.button).performClick()
             driver.settle(2)
         }
     }
@@ -129,7 +126,7 @@ class FitHomeTest : JobTestBase() {
         signIn()
         openHome()
         val app = RuntimeEnvironment.getApplication()
-        find(driver.current.window.decorView) { it.tag is FitHomeViewModel.Item.Referral }!!.performClick()
+        findView(driver.current.window.decorView) { it.tag is FitHomeViewModel.Item.Referral }!!.performClick()
         var chooser: Intent? = null
         repeat(100) { if (chooser == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(30); chooser = shadowOf(driver.current).nextStartedActivity ?: shadowOf(app).nextStartedActivity } }
         assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)

@@ -1,6 +1,7 @@
 package co.renretor.renretor.ui.home
 
 import androidx.appcompat.app.AppCompatActivity
+import co.renretor.renretor.Billing
 import co.renretor.renretor.JobTestBase
 import co.renretor.renretor.R
 import co.renretor.renretor.ui.announcement.AnnouncementActivity
@@ -19,7 +20,6 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.gson.JsonObject
 
 class HomeActivityTest : JobTestBase() {
     private fun shown() = (driver.current as AppCompatActivity).supportFragmentManager.fragments
@@ -85,8 +85,7 @@ class HomeActivityTest : JobTestBase() {
         call("saveToken", "", sender, "push-1", app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toString())
         try {
             openHome()
-            val users = (backend.Backend::class.java.getDeclaredField("st").apply { isAccessible = true }.get(null) as JsonObject).getAsJsonArray("users")
-            assertEquals("push-1", users.map { it.asJsonObject }.first { it.get("email").asString == email }.get("push_token")?.asString)
+            assertEquals("push-1", Billing.account(email).get("push_token")?.asString)
         } finally {
             call("deleteToken", "", sender)
         }

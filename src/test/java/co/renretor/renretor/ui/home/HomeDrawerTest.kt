@@ -3,6 +3,7 @@ package co.renretor.renretor.ui.home
 import android.content.DialogInterface
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
+import co.renretor.renretor.Billing
 import co.renretor.renretor.JobTestBase
 import co.renretor.renretor.R
 import co.renretor.renretor.api.ApiClient
@@ -26,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 class HomeDrawerTest : JobTestBase() {
-    private fun tokens() = (backend.Backend::class.java.getDeclaredField("st").apply { isAccessible = true }.get(null) as JsonObject).getAsJsonObject("tokens")
+    private fun tokens() = Billing.store().getAsJsonObject("tokens")
 
     private fun drawer(item: Int) {
         driver.start(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java))

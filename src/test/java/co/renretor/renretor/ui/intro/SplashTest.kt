@@ -3,6 +3,7 @@ package co.renretor.renretor.ui.intro
 import android.content.Intent
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
+import co.renretor.renretor.Billing
 import co.renretor.renretor.JobTestBase
 import co.renretor.renretor.models.user.CohortEnum
 import co.renretor.renretor.ui.AppFragmentContainerActivity
@@ -20,8 +21,7 @@ import android.os.Looper
 import java.time.Duration
 
 class SplashTest : JobTestBase() {
-    private fun installs() = (backend.Backend::class.java.getDeclaredField("st").apply { isAccessible = true }
-        .get(null) as JsonObject).getAsJsonArray("events")?.count { it.asJsonObject["event_subtype"]?.asString == "install" } ?: 0
+    private fun installs() = Billing.store().getAsJsonArray("events")?.count { it.asJsonObject["event_subtype"]?.asString == "install" } ?: 0
 
     private fun fragment() = (driver.current as AppFragmentContainerActivity).supportFragmentManager.fragments.last().javaClass
 

@@ -1,12 +1,12 @@
 package co.renretor.renretor.ui.liveWorkoutList
 
-import androidx.appcompat.app.AppCompatActivity
-import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import co.renretor.renretor.Billing
 import co.renretor.renretor.JobTestBase
+import co.renretor.renretor.R
 import co.renretor.renretor.models.liveStream.LiveStreamSessionModel
 import co.renretor.renretor.tapRow
+import co.renretor.renretor.ui.marketplace.startHome
 import co.renretor.renretor.ui.liveSessionPayment.LiveSessionPaymentActivity
 import co.renretor.renretor.ui.liveStream.LiveStreamActivity
 import org.junit.Assert.assertEquals
@@ -14,18 +14,8 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/**
- * Signs in and opens the live tab's fragment in a plain AppCompatActivity host, as Home's Live tab adds it:
- * HomeActivity itself does not start under the tests yet (FirebaseMessaging is not initialised).
- */
-fun JobTestBase.openLiveTab(email: String = "user${System.nanoTime()}@example.com"): Int {
-    val id = signIn(email).user!!.id!!
-    val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-    driver.stack += host
-    host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, LiveWorkoutListFragment.newInstance(), "Live").commitNow()
-    driver.settle()
-    return id
-}
+/** Signs in as [email] and starts the app onto Home's Live tab; the user's id. */
+fun JobTestBase.openLiveTab(email: String = "user${System.nanoTime()}@example.com") = startHome(R.id.navigation_live, email)
 
 @Config(qualifiers = "w400dp-h1200dp")
 class LiveWorkoutListTest : JobTestBase() {

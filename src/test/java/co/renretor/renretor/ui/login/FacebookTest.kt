@@ -1,6 +1,7 @@
 package co.renretor.renretor.ui.login
 
 import android.content.Intent
+import co.renretor.renretor.Billing
 import co.renretor.renretor.JobTestBase
 import co.renretor.renretor.constants.FragmentType
 import co.renretor.renretor.ui.AppFragmentContainerActivity
@@ -52,8 +53,7 @@ class FacebookTest : JobTestBase() {
 
     @Test
     fun aSignInReachesFacebookLoginAndHomeFromIntroAndFromLogIn() {
-        val users = { (backend.Backend::class.java.getDeclaredField("st").apply { isAccessible = true }.get(null) as com.google.gson.JsonObject)
-            .getAsJsonArray("users").map { it.asJsonObject["fb_user_id"]?.asString } }
+        val users = { Billing.store().getAsJsonArray("users").map { it.asJsonObject["fb_user_id"]?.asString } }
         release()
         driver.launcher(); driver.settle(8)
         val intro = "fb-intro-${System.nanoTime()}"

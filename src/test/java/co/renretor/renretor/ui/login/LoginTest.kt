@@ -2,6 +2,7 @@ package co.renretor.renretor.ui.login
 
 import android.content.Intent
 import android.widget.Button
+import co.renretor.renretor.Billing
 import co.renretor.renretor.JobTestBase
 import co.renretor.renretor.constants.FragmentType
 import co.renretor.renretor.ui.AppFragmentContainerActivity
@@ -63,8 +64,7 @@ class LoginTest : JobTestBase() {
         assertEquals("Wrong email or password", toast())
         driver.type("password", "secret1")
         assertEquals(HomeActivity::class.java.name, clickToNext("login")?.component?.className)
-        val user = (backend.Backend::class.java.getDeclaredField("st").apply { isAccessible = true }.get(null) as com.google.gson.JsonObject)
-            .getAsJsonArray("users").map { it.asJsonObject }.single { it["email"].asString == email }
+        val user = Billing.account(email)
         assertTrue(user.has("device"))
     }
 

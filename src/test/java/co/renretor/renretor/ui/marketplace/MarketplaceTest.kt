@@ -14,8 +14,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Signs in and starts the app as its users do, past the announcement due on a first start, onto Home's tab [tab]; the user's id. */
-fun JobTestBase.startHome(tab: Int): Int {
-    val id = signIn().user!!.id!!
+fun JobTestBase.startHome(tab: Int, email: String = "user${System.nanoTime()}@example.com"): Int {
+    val id = signIn(email).user!!.id!!
     driver.launcher()
     repeat(5) { if (driver.current is SplashActivity) driver.settle(1) }
     if (driver.current is AnnouncementActivity) driver.click("toolbarButton")

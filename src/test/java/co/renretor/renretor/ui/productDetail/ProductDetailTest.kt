@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.renretor.renretor.Billing
 import co.renretor.renretor.JobTestBase
 import co.renretor.renretor.R
+import co.renretor.renretor.findView
 import co.renretor.renretor.customview.bottomSheet.BaseBottomSheet
 import co.renretor.renretor.holder.ProductDetailCheckoutSheetHolder
 import co.renretor.renretor.models.marketplace.ProductModel
@@ -42,14 +43,11 @@ class ProductDetailTest : JobTestBase() {
 
     private fun texts(sheet: BaseBottomSheet) = driver.texts(sheet.dialog!!.window!!.decorView)
 
-    private fun find(root: View, match: (View) -> Boolean): View? = if (match(root)) root else
-        (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
-
     /** Taps the view showing [text] in the sheet, or the list row holding it. */
     private fun tap(sheet: BaseBottomSheet, text: String, row: Boolean = false, seconds: Int = 2) {
         val root = sheet.dialog!!.window!!.decorView
-        val view = if (row) find(root) { it.parent is RecyclerView && driver.texts(it).contains(text) }
-        else find(root) { it is TextView && it.isShown && it.text.toString() == text }
+        val view = if (row) findView(root) { it.parent is RecyclerView && driver.texts(it).contains(text) }
+        else findView(root) { it is TextView && it.isShown && it.text.toString() == text }
         view!!.performClick()
         driver.settle(seconds)
     }

@@ -1,7 +1,6 @@
 package co.renretor.renretor.ui.profile
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -10,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import co.renretor.renretor.Billing
 import co.renretor.renretor.JobTestBase
 import co.renretor.renretor.R
+import co.renretor.renretor.findView
 import co.renretor.renretor.customview.fullScreenImageView.FullScreenImageViewActivity
 import co.renretor.renretor.repository.UserRepository
 import co.renretor.renretor.ui.allAccessGeneric.AllAccessGenericActivity
@@ -46,9 +46,6 @@ class ProfileTest : JobTestBase() {
         .requireView().findViewById<RecyclerView>(R.id.recyclerView)
 
     private fun tile(position: Int, seconds: Int = 1) { grid().findViewHolderForAdapterPosition(position)!!.itemView.performClick(); driver.settle(seconds) }
-
-    private fun find(v: View, match: (View) -> Boolean): View? = if (match(v)) v else
-        (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
 
     private fun opens(cls: Class<*>, button: String) {
         driver.click(button, 2)
@@ -98,14 +95,14 @@ class ProfileTest : JobTestBase() {
         driver.click("editProfileButton", 2)
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Strength", "Calisthenics", "Weight loss")))
         assertFalse("Mobility" in driver.texts())
-        find(driver.current.window.decorView) { it is TextView && it.text == "Change photo" }!!.performClick()
+        findView(driver.current.window.decorView) { it is TextView && it.text == "Change photo" }!!.performClick()
         driver.settle(1)
         pickPhoto("face")
         val list = driver.view("recyclerView") as RecyclerView
         fun edit(row: Int, text: String) = list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<EditText>(R.id.editText).setText(text)
         val email = "edited${System.nanoTime()}@example.com"
         edit(1, "tess_fit"); edit(2, email); edit(3, "Lifts daily")
-        (find(driver.current.window.decorView) { it is Chip && it.text == "Strength" } as Chip).performClick()
+        (findView(driver.current.window.decorView) { it is Chip && it.text == "Strength" } as Chip).performClick()
         driver.click("saveButton", 2)
         assertEquals(HomeActivity::class.java, driver.current.javaClass)
         val profile = UserRepository.getProfile().blockingGet()

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
+import co.renretor.renretor.Billing
 import co.renretor.renretor.JobTestBase
 import co.renretor.renretor.extensions.toFractionString
 import co.renretor.renretor.models.recipe.RecipeModel
@@ -14,7 +15,6 @@ import co.renretor.renretor.tapRow
 import co.renretor.renretor.viewWithText
 import co.renretor.renretor.utils.Preferences
 import com.google.gson.Gson
-import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,7 +35,7 @@ class RecipeDetailTest : JobTestBase() {
         val texts = driver.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Veggie omelette", "10 m", "320kcal", "24g",
             "\u2022 (3) Eggs", "\u2022 (40) g Spinach", "\u2022 (1/2) Pepper", "1.", "Whisk eggs", "2.", "Cook with the vegetables")))
-        val events = backend.Backend::class.java.getDeclaredField("st").apply { isAccessible = true }.get(backend.Backend) as JsonObject
+        val events = Billing.store()
         assertTrue(events.toString(), events.getAsJsonArray("events").any { it.toString().contains("recipe_viewed") && it.toString().contains("Veggie omelette") })
     }
 

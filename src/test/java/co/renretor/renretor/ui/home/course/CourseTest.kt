@@ -45,6 +45,9 @@ internal fun AppDriver.openLesson(course: Int = 1, week: Int = 0, lesson: Int = 
     assertEquals(LessonAndExerciseActivity::class.java, current.javaClass)
 }
 
+/** When lesson 11 of course 1 was completed, as the backend has it. */
+internal fun lessonDone() = WorkoutRepository.getWeekAndItsLessons(1, 1).blockingGet().response!!.lessons!!.first { it.id == 11 }.completed_on
+
 /** The completions kept offline for [exercises], removed from the store (it outlives a test). */
 internal fun takeOffline(vararg exercises: Int): List<OfflineExercise> {
     val rows = RealmRepository.shared.QueryBuilder(false, OfflineExercise::class.java).fetchAllSync()
@@ -59,7 +62,6 @@ class CourseTest : JobTestBase() {
         assertTrue(driver.texts().toString(), "Push up" in driver.texts())
     }
 
-    private fun lessonDone() = WorkoutRepository.getWeekAndItsLessons(1, 1).blockingGet().response!!.lessons!!.first { it.id == 11 }.completed_on
 
     @Test
     fun aCourseWeekLessonOpensTheLessonScreen() {

@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "w400dp-h2000dp")
 class LessonTest : JobTestBase() {
     private fun exercises() = WorkoutRepository.getLessonAndItsExercises(11).blockingGet().data!!.exercises!!
-    private fun lessonDone() = WorkoutRepository.getWeekAndItsLessons(1, 1).blockingGet().response!!.lessons!!.first { it.id == 11 }.completed_on
     private fun dialogTitle() = dialog.findViewById<TextView>(R.id.titleTextView).text.toString()
 
     @Test
