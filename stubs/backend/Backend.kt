@@ -146,8 +146,11 @@ object Backend {
 
     private fun send(ex: HttpExchange, code: Int, b: ByteArray, type: String) {
         ex.responseHeaders.add("Content-Type", type)
-        ex.sendResponseHeaders(code, if (b.isEmpty()) -1 else b.size.toLong())
-        ex.responseBody.use { it.write(b) }
+        // a HEAD gets the headers only: the length its GET would send, and no body
+        val head = ex.requestMethod == "HEAD"
+        if (head) ex.responseHeaders.set("Content-Length", b.size.toString())
+        ex.sendResponseHeaders(code, if (b.isEmpty() || head) -1 else b.size.toLong())
+        if (head) ex.close() else ex.responseBody.use { it.write(b) }
     }
 
     // Placeholder images (a solid PNG coloured from the name), a tiny placeholder video, and uploaded files
