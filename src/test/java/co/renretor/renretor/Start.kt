@@ -25,7 +25,8 @@ class Start {
     fun run() {
         val driver = AppDriver()
         val seconds = System.getProperty("start.seconds", "8").toInt()
-        System.getProperty("start.signup")?.split(' ')?.let { driver.signUp(it[0], it[1], it[2]) }
+        // the email and the password are the last two words, the name is the rest
+        System.getProperty("start.signup")?.split(' ')?.let { driver.signUp(it.dropLast(2).joinToString(" "), it[it.size - 2], it.last()) }
         System.getProperty("start.login")?.split(' ')?.let { driver.logIn(it[0], it[1]) }
         val link = System.getProperty("start.link")
         if (link == null) {
@@ -54,6 +55,8 @@ class Start {
 
         @JvmStatic
         fun main(args: Array<String>) {
+            // as surefire's argLine: the android-all jar the tests run on, instrumented here, not a preinstrumented one
+            System.setProperty("robolectric.usePreinstrumentedJars", "false")
             startBackend(File("backend-data"))
             val result = JUnitCore.runClasses(Start::class.java)
             result.failures.forEach { println(it.trace) }
