@@ -4,14 +4,20 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowStatFs
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -25,6 +31,9 @@ class AppDriver {
         // a device has an ANDROID_ID; Robolectric's host has none until it is given one
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver,
             android.provider.Settings.Secure.ANDROID_ID, "host-device-1")
+        // nor the shared storage volume that holds the apps' media folders, nor free space on it (4 GB here)
+        ShadowEnvironment.addExternalDir("emulated/0")
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 shl 20, 1 shl 20, 1 shl 20)
     }
 
     fun launcher(): Activity {
@@ -41,16 +50,18 @@ class AppDriver {
 
     /** Lets the app run for about [seconds] of clock and real time, following each activity it starts or finishes. */
     fun settle(seconds: Int = 4): Activity {
+        val app = RuntimeEnvironment.getApplication()
         repeat(seconds * 4) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
             Thread.sleep(100)
-            val top = stack.last()
-            val next = shadowOf(top.get()).nextStartedActivity
-                ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            if (next?.component != null) {
+            // the shadow hands out the latest start first; the system opens them in the order they were started, and
+            // an intent that names no class goes to the activity whose manifest intent filter takes it
+            for (next in generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()) {
+                val cls = next.component?.className ?: app.packageManager.resolveActivity(next, 0)?.activityInfo?.name ?: continue
+                val top = stack.last()
                 if (!top.get().isFinishing) top.pause()
                 @Suppress("UNCHECKED_CAST")
-                stack += Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup()
+                stack += Robolectric.buildActivity(Class.forName(cls) as Class<Activity>, next).setup()
                 if (next.flags and (Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
                     stack.dropLast(1).forEach { it.get().finish() }
                 }
@@ -96,7 +107,12 @@ class AppDriver {
         return click("login", 6)
     }
 
-    fun texts(view: View = current.window.decorView, into: MutableList<String> = ArrayList()): List<String> {
+    /** The visible texts of the current activity's window and of the windows over it (its dialogs and sheets). */
+    fun texts(): List<String> = windows().flatMap { texts(it) }
+
+    private fun windows() = WindowManagerGlobal.getInstance().windowViews.let { it.drop(it.indexOf(current.window.decorView).coerceAtLeast(0)) }
+
+    fun texts(view: View, into: MutableList<String> = ArrayList()): List<String> {
         if (!view.isShown) return into
         if (view is TextView && view.text.isNotBlank()) into += view.text.toString()
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), into)
@@ -106,7 +122,13 @@ class AppDriver {
     fun screenshot(file: File) {
         val root = current.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        for (window in windows()) {
+            val at = IntArray(2).also { window.getLocationOnScreen(it) }
+            (window.layoutParams as? WindowManager.LayoutParams)?.takeIf { window != root && it.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0 }
+                ?.let { canvas.drawColor(Color.argb((it.dimAmount * 255).toInt(), 0, 0, 0)) }
+            canvas.save(); canvas.translate(at[0].toFloat(), at[1].toFloat()); window.draw(canvas); canvas.restore()
+        }
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }

@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import androidx.core.content.FileProvider
@@ -30,6 +31,7 @@ import co.renretor.renretor.ui.recipeSearch.RecipeSearchActivity
 import co.renretor.renretor.ui.searchMovement.SearchMovementActivity
 import co.renretor.renretor.utils.SubscriptionUtils
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.URL
 
 /** Opens Home as the log-in screens do and closes the announcement that a new account is shown first. */
 fun JobTestBase.openHome(): Activity {
@@ -49,12 +52,15 @@ fun JobTestBase.openHome(): Activity {
     return driver.current
 }
 
-/** A picked image as the picker hands it back to the screen that opened it. */
-fun JobTestBase.pickPhoto(name: String) {
-    val file = File(RuntimeEnvironment.getApplication().cacheDir, "$name.png")
+/** A photo on the device's shared storage, picked in the system chooser: it hands back the media provider's content:// uri. */
+fun JobTestBase.pickPhoto(name: String): File {
+    val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }, "$name.png")
     file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-    shadowOf(driver.current).receiveResult(Intent(Intent.ACTION_CHOOSER), Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    val uri = Uri.parse("content://media/external/images/media/${name.hashCode()}")
+    shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+    shadowOf(driver.current).receiveResult(Intent(Intent.ACTION_CHOOSER), Activity.RESULT_OK, Intent().setData(uri))
     driver.settle(3)
+    return file
 }
 
 @Config(qualifiers = "w400dp-h2000dp")
@@ -144,8 +150,9 @@ class FitHomeTest : JobTestBase() {
         signIn()
         openHome()
         driver.tapRow("Add a progress photo", 1)
-        pickPhoto("progress")
+        val photo = pickPhoto("progress")
         val gallery = UserRepository.getProfile().blockingGet().gallery!!
         assertEquals(1, gallery.size)
+        assertArrayEquals(photo.readBytes(), URL(gallery[0]).readBytes())
     }
 }

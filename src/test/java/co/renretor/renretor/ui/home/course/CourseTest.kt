@@ -2,7 +2,6 @@ package co.renretor.renretor.ui.home.course
 
 import android.app.Dialog
 import android.content.Intent
-import android.os.Environment
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +21,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowStatFs
 import java.time.Duration
 
 /** Taps row [position] of the list [recycler] (its "click" view where it has one), as a user does. */
@@ -120,7 +118,6 @@ class CourseTest : JobTestBase() {
         driver.click("favoriteButtonButton", 2)
         assertEquals(false, course().isFavorite)
         val urls = course().video_urls!!
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 shl 20, 1 shl 20, 1 shl 20)
         driver.click("downloadSwitch", 3)
         assertEquals("100%", driver.text("downloadProgressTextView"))
         assertTrue(VideoDownloader.isAllDownloaded(urls))
