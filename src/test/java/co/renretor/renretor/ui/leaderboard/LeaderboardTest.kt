@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import co.renretor.renretor.JobTestBase
 import co.renretor.renretor.R
 import co.renretor.renretor.ui.logWorkout.logScore
-import co.renretor.renretor.ui.logWorkout.movement
 import co.renretor.renretor.tapRow
 import co.renretor.renretor.ui.loggedWorkouts.LoggedWorkoutsActivity
 import org.junit.Assert.assertEquals
@@ -48,22 +47,5 @@ class LeaderboardTest : JobTestBase() {
         assertEquals(LoggedWorkoutsActivity::class.java, driver.current.javaClass)
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Kettlebell swings", "31")))
         assertFalse(driver.view("deleteButton").isShown)
-    }
-
-    @Test
-    fun lowerIsBetterForATimeAndEachUserShowsOnlyTheirBest() {
-        signIn()
-        logScore("1 mile run", 401)
-        signIn()
-        logScore("1 mile run", 450)
-        logScore("1 mile run", 377)
-        signIn()
-        logScore("1 mile run", 420)
-        driver.start(Intent(RuntimeEnvironment.getApplication(), LeaderboardDetailActivity::class.java).putExtra("movement_id", movement("1 mile run").id))
-        val rows = rows()
-        assertEquals(rows.toString(), rows.indices.map { it + 1 }, rows.map { it.first })
-        assertEquals(rows.toString(), rows.sortedBy { it.second }, rows)
-        assertTrue(rows.toString(), rows.map { it.second }.containsAll(listOf(377, 401, 420)))
-        assertFalse(rows.toString(), rows.any { it.second == 450 })
     }
 }

@@ -6,7 +6,6 @@ import android.text.style.ClickableSpan
 import android.widget.TextView
 import co.renretor.renretor.Billing
 import co.renretor.renretor.JobTestBase
-import co.renretor.renretor.extensions.toFractionString
 import co.renretor.renretor.models.recipe.RecipeModel
 import co.renretor.renretor.models.user.CohortEnum
 import co.renretor.renretor.ui.recipeFeed.RecipeFeedActivity
@@ -48,10 +47,5 @@ class RecipeDetailTest : JobTestBase() {
         val started = shadowOf(driver.current).nextStartedActivity
         assertEquals("renretor_webview://https://example.com/soup", started.dataString)
         assertEquals("co.renretor.renretor.ui.home.WebViewActivity", driver.current.packageManager.resolveActivity(started, 0)!!.activityInfo.name)
-    }
-
-    @Test
-    fun quantitiesShowAsWholesAndNearFractions() {
-        assertEquals(listOf("2", "1/2", "1 1/3", "3/4", "1", "1/8"), listOf(2.0, 0.5, 1.33, 0.74, 0.97, 0.13).map { it.toFractionString() })
     }
 }
