@@ -8,8 +8,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.IOException
+import java.net.URL
+import java.net.URLStreamHandler
 import java.nio.file.Files
+import java.security.cert.Certificate
+import javax.net.ssl.HttpsURLConnection
 import kotlin.system.exitProcess
 
 /**
@@ -44,12 +51,33 @@ class Start {
     }
 
     companion object {
-        /** Starts the backend replacement on a free port of this machine and points the base-URL setting at it. */
+        /**
+         * Starts the backend replacement on a free port of this machine and points the base-URL and staging-URL settings
+         * at it; the JVM's https goes to [Https] from here on, so no run reaches a host outside this machine.
+         */
         @JvmStatic
         fun startBackend(data: File = Files.createTempDirectory("backend-data").toFile()) {
+            runCatching { URL.setURLStreamHandlerFactory { if (it == "https") Https else null } }
             if (System.getProperty("renretor.baseUrl") != null) return
             val server = backend.Backend.start(0, data.apply { mkdirs() })
             System.setProperty("renretor.baseUrl", "http://127.0.0.1:${server.address.port}/")
+            System.setProperty("renretor.stagingUrl", "http://localhost:${server.address.port}/")
+        }
+
+        /** https here: Facebook's Graph (graph.*) answers /me with the id "me:<access token>", other hosts (e.g. Stripe's) find no network. */
+        private object Https : URLStreamHandler() {
+            override fun openConnection(u: URL) = object : HttpsURLConnection(u) {
+                override fun getCipherSuite() = ""
+                override fun getLocalCertificates() = null
+                override fun getServerCertificates() = emptyArray<Certificate>()
+                override fun connect() { if (!u.host.startsWith("graph.")) throw IOException("no network here") }
+                override fun disconnect() {}
+                override fun usingProxy() = false
+                override fun getResponseCode() = 200.also { connect() }
+                override fun getOutputStream() = ByteArrayOutputStream()
+                override fun getInputStream() = ByteArrayInputStream((if (u.path.endsWith("/me"))
+                    "{\"id\":\"me:" + u.query.substringAfter("access_token=").substringBefore('&') + "\"}" else "{}").toByteArray())
+            }
         }
 
         @JvmStatic

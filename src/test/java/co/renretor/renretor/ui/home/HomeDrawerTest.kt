@@ -18,7 +18,6 @@ import co.renretor.renretor.ui.logWorkout.dialog
 import co.renretor.renretor.ui.logWorkout.dialogButton
 import co.renretor.renretor.utils.Preferences
 import com.google.android.material.navigation.NavigationView
-import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -60,10 +59,7 @@ class HomeDrawerTest : JobTestBase() {
 
     @Test
     fun hostSwitchStoresTheHostRebuildsTheClientAndLogsOut() {
-        val url = Environment::class.java.getDeclaredField("url").apply { isAccessible = true }
-        val staging = Environment.STAGING.url
-        val other = Environment.LIVE.url.replace("127.0.0.1", "localhost")
-        url.set(Environment.STAGING, other)
+        // Start.startBackend points staging at this machine's backend as "localhost", live as 127.0.0.1
         try {
             val token = signIn("tester@mail.example").token!!
             Preferences[Preferences.Key.BASE_URL] = Environment.LIVE.url
@@ -71,10 +67,9 @@ class HomeDrawerTest : JobTestBase() {
             driver.dialogButton("negativeButton")
             assertEquals(IntroActivity::class.java, driver.current.javaClass)
             assertFalse(tokens().has(token))
-            assertEquals(other, Preferences[Preferences.Key.BASE_URL])
+            assertEquals(Environment.STAGING.url, Preferences[Preferences.Key.BASE_URL])
             assertEquals("localhost", UserRepository.retrofit.patchUserLogoutOld().request().url().host())
         } finally {
-            url.set(Environment.STAGING, staging)
             Preferences.clearAllData()
             AppBaseRepository.rebuildMap.clear()
             ApiClient.instance.build()
