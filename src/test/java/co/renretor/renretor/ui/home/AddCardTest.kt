@@ -7,6 +7,7 @@ import androidx.fragment.app.DialogFragment
 import co.renretor.renretor.Billing
 import co.renretor.renretor.JobTestBase
 import co.renretor.renretor.R
+import co.renretor.renretor.StripeHandsAToken
 import co.renretor.renretor.repository.PaymentRepository
 import co.renretor.renretor.tapRow
 import com.stripe.android.view.CardInputWidget
@@ -15,7 +16,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 class AddCardTest : JobTestBase() {
@@ -41,8 +41,8 @@ class AddCardTest : JobTestBase() {
     }
 
     @Test
-    @Config(shadows = [StripeHandsAToken::class], instrumentedPackages = ["com.stripe.android.StripeApiRepository"])
     fun aCardTokenIsSavedAsAPaymentMethod() {
+        StripeHandsAToken.on()
         saveCard(3)
         assertEquals("Card Successfully Added", ShadowToast.getTextOfLatestToast())
         assertEquals("4242", Billing.value(PaymentRepository.getPaymentMethods()).data!!.single().last4)

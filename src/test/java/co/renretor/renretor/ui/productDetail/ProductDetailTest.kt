@@ -11,16 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
 import co.renretor.renretor.Billing
 import co.renretor.renretor.JobTestBase
 import co.renretor.renretor.R
+import co.renretor.renretor.StripeHandsAToken
 import co.renretor.renretor.findView
 import co.renretor.renretor.customview.bottomSheet.BaseBottomSheet
 import co.renretor.renretor.holder.ProductDetailCheckoutSheetHolder
 import co.renretor.renretor.models.marketplace.ProductModel
 import co.renretor.renretor.repository.PaymentRepository
 import com.google.gson.JsonParser
-import com.stripe.android.ApiResultCallback
-import com.stripe.android.Stripe
-import com.stripe.android.model.Card
-import com.stripe.android.model.Token
 import com.stripe.android.view.CardInputWidget
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,11 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
-import org.json.JSONObject
 
 class ProductDetailTest : JobTestBase() {
     private val app = RuntimeEnvironment.getApplication()
@@ -125,23 +118,14 @@ class ProductDetailTest : JobTestBase() {
         assertTrue(Billing.store().getAsJsonArray("payment_methods").none { it.asJsonObject.get("user").asInt == me })
     }
 
-    /** Stripe's client handing the app's callback a token for the card, as it does when Stripe accepts it. */
-    @Implements(Stripe::class, isInAndroidSdk = false)
-    class AcceptingStripe {
-        @Implementation
-        fun createCardToken(card: Card, idempotencyKey: String?, stripeAccountId: String?, callback: ApiResultCallback<Token>) =
-            callback.onSuccess(Token.fromJson(JSONObject("""{"id":"tok_${card.last4}","object":"token","type":"card","created":1,"livemode":false,
-                "used":false,"card":{"id":"card_1","object":"card","brand":"Visa","last4":"${card.last4}","exp_month":12,"exp_year":2030}}"""))!!)
-    }
-
     @Test
-    @Config(shadows = [AcceptingStripe::class])
     fun aCardTokenFromStripeIsSavedAndBecomesTheCheckoutsCard() {
+        StripeHandsAToken.on()
         signIn()
         open(1)
         saveNewCard()
         assertEquals("Card Successfully Added", ShadowToast.getTextOfLatestToast())
-        // This class's own sandbox can't reach the backend's store: the saved card is read back as the app reads it
+        // The saved card, read back as the app reads it
         assertEquals(listOf("4242"), Billing.value(PaymentRepository.getPaymentMethods()).data!!.map { it.last4 })
         assertFalse(detail.paymentSheet.isAdded)
         assertTrue(texts(detail.checkoutSheet).toString(), "Card \u2022\u2022\u2022\u2022 4242" in texts(detail.checkoutSheet))
