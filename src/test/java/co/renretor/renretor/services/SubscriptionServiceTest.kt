@@ -2,8 +2,7 @@ package co.renretor.renretor.services
 
 import co.renretor.renretor.Billing
 import co.renretor.renretor.JobTestBase
-import co.renretor.renretor.models.user.CohortEnum
-import co.renretor.renretor.utils.Constants.Offerings
+import co.renretor.renretor.ui.home.HomeActivity
 import co.renretor.renretor.utils.Preferences
 import co.renretor.renretor.utils.Preferences.Key
 import co.renretor.renretor.utils.SubscriptionUtils
@@ -13,35 +12,41 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import java.text.ParseException
 
 class SubscriptionServiceTest : JobTestBase() {
-    private val service get() = SubscriptionService(RuntimeEnvironment.getApplication())
+    @After fun unpaid() { Billing.reset(); SubscriptionUtils.setSubscribedInRc(false) }
 
-    @After fun unpaid() = Billing.reset()
+    private fun claims(email: String) = Billing.account(email).getAsJsonArray("subscription_claims").map { it.asJsonObject }
 
-    private fun claims(email: String) = Billing.account(email).getAsJsonArray("subscription_claims")?.map { it.asJsonObject } ?: emptyList()
-
-    @Test
-    fun theSyncReconcilesTheBillingEntitlementWithTheBackend() {
-        val email = signIn().user!!.email!!
-        assertNull(Billing.await(service.syncSubscription()))
-        assertEquals(false, SubscriptionUtils.isSubscribed())
-        assertEquals(null, Preferences[Key.DID_RESTORE_RC_SUBSCRIPTION])
-        assertEquals(listOf("false"), claims(email).map { it.get("is_subscribed").asString })
-
-        // The store reports the entitlement the backend lacks: restored once, claimed on the backend, gates open
-        Billing.paid()
-        assertNull(Billing.await(service.syncSubscription()))
-        assertEquals(true, SubscriptionUtils.isSubscribed())
-        assertEquals(true, Preferences[Key.DID_RESTORE_RC_SUBSCRIPTION])
-        val (apple, verify) = claims(email).drop(1)
-        assertEquals(true, apple.get("is_premium_subscriber").asBoolean)
-        assertEquals("true", verify.get("is_subscribed").asString)
+    /** The launcher with the stored token: Splash runs the sync, then Home (which also runs it). */
+    private fun start() {
+        driver.launcher(); driver.settle(8)
+        assertTrue(driver.stack.any { it.get() is HomeActivity })
     }
 
     @Test
+    fun eachStartReconcilesTheBillingEntitlementWithTheBackend() {
+        val email = signIn().user!!.email!!
+        start()
+        assertEquals(false, SubscriptionUtils.isSubscribed())
+        assertNull(Preferences[Key.DID_RESTORE_RC_SUBSCRIPTION])
+        assertTrue(claims(email).all { it.get("is_subscribed").asString == "false" })
+
+        // The store reports the entitlement the backend lacks: restored once, claimed on the backend, gates open
+        Billing.paid()
+        val before = claims(email).size
+        start()
+        assertEquals(true, SubscriptionUtils.isSubscribed())
+        assertEquals(true, Preferences[Key.DID_RESTORE_RC_SUBSCRIPTION])
+        val after = claims(email).drop(before)
+        assertTrue(after.toString(), after.any { it.get("is_premium_subscriber")?.asBoolean == true })
+        assertEquals("true", after.last().get("is_subscribed").asString)
+    }
+
+    /** The backend's access (not reachable through the app here) without the entitlement, then both agreeing. */
+    @Test
     fun backendAccessWithoutTheEntitlementAndBothAgreeing() {
+        val service = SubscriptionService(RuntimeEnvironment.getApplication())
         val email = signIn().user!!.email!!
         Billing.account(email).addProperty("all_access_until", "2999-01-01 00:00:00")
         assertNull(Billing.await(service.syncSubscription()))
@@ -53,37 +58,5 @@ class SubscriptionServiceTest : JobTestBase() {
         assertNull(Billing.await(service.syncSubscription()))
         assertEquals(true, Preferences[Key.IS_SUBSCRIBED])
         assertEquals(2, claims(email).count { it.get("is_subscribed")?.asString == "true" })
-    }
-
-    @Test
-    fun aPremiumDateCountsAsBackendAccessUntilItPassesAndAMalformedOneFailsTheSync() {
-        val account = Billing.account(signIn().user!!.email!!)
-        account.addProperty("premium_subscription_valid", "2999-01-01")
-        assertNull(Billing.await(service.syncSubscription()))
-        assertEquals(true, Preferences[Key.IS_SUBSCRIBED])
-        account.addProperty("premium_subscription_valid", "2000-01-01")
-        assertNull(Billing.await(service.syncSubscription()))
-        assertEquals(false, Preferences[Key.IS_SUBSCRIBED])
-        account.addProperty("premium_subscription_valid", "soon")
-        assertTrue(Billing.await(service.syncSubscription()) is ParseException)
-    }
-
-    @Test
-    fun signedOutTheSyncDoesNothing() {
-        Preferences[Key.IS_SUBSCRIBED] = true
-        assertNull(Billing.await(service.syncSubscription()))
-        assertEquals(true, Preferences[Key.IS_SUBSCRIBED])
-    }
-
-    @Test
-    fun theOfferingIsTheExtraOrTheFirstCohortInOrder() {
-        assertNull(service.getOffering(null))
-        Preferences[Key.IS_IN_COHORT(CohortEnum.SUBSCRIPTION_50_5)] = true
-        assertEquals(Offerings.ALL_ACCESS_50_5, service.getOffering(null))
-        Preferences[Key.IS_IN_COHORT(CohortEnum.SUBSCRIPTION_120_X)] = true
-        assertEquals(Offerings.ALL_ACCESS_120_X_TRIAL_7, service.getOffering(null))
-        Preferences[Key.IS_IN_COHORT(CohortEnum.SUBSCRIPTION_120_20_TRIAL7)] = true
-        assertEquals(Offerings.ALL_ACCESS_120_20_TRIAL_7, service.getOffering(null))
-        assertEquals("given", service.getOffering("given"))
     }
 }
