@@ -3,15 +3,10 @@ package co.renretor.renretor.utils
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import co.renretor.renretor.models.courseWeek.WeekDataFinal
-import co.renretor.renretor.models.weekItsLession.WeekLesson
-import co.renretor.renretor.sonicbase.decorators.putWeekDay
-import co.renretor.renretor.sonicbase.decorators.putWeekLesson
 import co.renretor.renretor.ui.allAccessGeneric.AllAccessGenericActivity
 import co.renretor.renretor.ui.allAccessPromo.AllAccessSourceEnum
 import co.renretor.renretor.ui.home.HomeActivity
 import co.renretor.renretor.ui.home.course.CourseActivity
-import co.renretor.renretor.ui.home.course.LessonAndExerciseActivity
 import co.renretor.renretor.ui.macroPlan.MacroPlanActivity
 import co.renretor.renretor.ui.productList.ProductListActivity
 import co.renretor.renretor.ui.recipeFeed.RecipeFeedActivity
@@ -55,15 +50,10 @@ object DeepLinkManager {
     fun intentForWeek(context: Context, extras: Bundle?): Intent =
         intentForCourse(context, extras).putExtra("week", extras.int("week") ?: 0)
 
+    // The course screen checks the purchase before it opens the week and the lesson, as the course lists do.
     @JvmStatic
-    fun intentForLesson(context: Context, extras: Bundle?): Intent {
-        val courseId = extras.int("course_id")
-        return Intent(context, LessonAndExerciseActivity::class.java).putExtras(
-            Bundle()
-                .putWeekDay(WeekDataFinal(id = extras.int("week"), fk_course = courseId))
-                .putWeekLesson(WeekLesson(id = extras.int("lesson_id"), fk_course = courseId))
-        ).putExtra("course_id", courseId ?: 0)
-    }
+    fun intentForLesson(context: Context, extras: Bundle?): Intent =
+        intentForWeek(context, extras).putExtra("lesson_id", extras.int("lesson_id") ?: 0)
 
     @JvmStatic
     fun intentForMacros(context: Context, extras: Bundle?): Intent = Intent(context, MacroPlanActivity::class.java)

@@ -1,5 +1,6 @@
 package co.renretor.renretor.ui.courseList
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -167,21 +168,28 @@ class CourseListViewModel(
           dialog.show(view.supportFragmentManager, "coming_soon")
         } else if (item.hasAccess) {
           checkUserVersion(item.course)
-        } else if (item.course.allowAllAccess == 1) {
-          val intent =
-            Intent(view, AllAccessPromoV2Activity::class.java)
-          intent.putExtra("course_id", item.course.id)
-          intent.putExtra(
-            "all_access_source",
-            AllAccessSourceEnum.HOME_V0321
-          )
-          view.startActivity(intent)
-        } else if (item.course.purchaseType == "URL") {
-          val intent = Intent(view, CoursePurchasePromptActivity::class.java)
-          intent.putExtra("course", item.course)
-          view.startActivity(intent)
-          view.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
-        }
+        } else openLocked(view, item.course)
+      }
+    }
+  }
+
+  companion object {
+    /** A course without access: all-access opens the promo, a URL course the purchase prompt. Links too (CourseActivity). */
+    fun openLocked(view: Activity, course: CourseModel) {
+      if (course.allowAllAccess == 1) {
+        val intent =
+          Intent(view, AllAccessPromoV2Activity::class.java)
+        intent.putExtra("course_id", course.id)
+        intent.putExtra(
+          "all_access_source",
+          AllAccessSourceEnum.HOME_V0321
+        )
+        view.startActivity(intent)
+      } else if (course.purchaseType == "URL") {
+        val intent = Intent(view, CoursePurchasePromptActivity::class.java)
+        intent.putExtra("course", course)
+        view.startActivity(intent)
+        view.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
       }
     }
   }

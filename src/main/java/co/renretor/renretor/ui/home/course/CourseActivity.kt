@@ -17,7 +17,6 @@ import co.renretor.renretor.models.courseWeek.CourseIntroVideo
 import co.renretor.renretor.models.courseWeek.WeekDataFinal
 import co.renretor.renretor.models.weekItsLession.WeekLesson
 import co.renretor.renretor.repository.WorkoutRepository
-import co.renretor.renretor.sonicbase.decorators.getNumber
 import co.renretor.renretor.sonicbase.decorators.putNumber
 import co.renretor.renretor.sonicbase.decorators.putStr
 import co.renretor.renretor.sonicbase.decorators.putWeekDay
@@ -26,7 +25,9 @@ import co.renretor.renretor.sonicbase.recyclerView.AppBaseRecyclerViewAdapter
 import co.renretor.renretor.sonicbase.recyclerView.BaseRecyclerViewItem
 import co.renretor.renretor.sonicbase.recyclerView.RecyclerViewItemClickListener
 import co.renretor.renretor.sonicbase.ui.AppBaseActivity
+import co.renretor.renretor.ui.courseList.CourseListViewModel
 import co.renretor.renretor.ui.home.course.dialog.ResetProgressDialog
+import co.renretor.renretor.utils.SubscriptionUtils
 import com.bumptech.glide.Glide
 import com.thedevelopercat.sonic.viewModels.SonicViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -42,6 +43,7 @@ class CourseActivity : AppBaseActivity<ActivityCourseBinding, SonicViewModel>(),
     private var weekBinding: ActivityCourseWeekBinding? = null
     private var week: WeekDataFinal? = null
     private var lessons = listOf<WeekLesson>()
+    private var lessonId = 0
     private val introRequestCode = 100
 
     override fun getLayout() = R.layout.activity_course
@@ -50,7 +52,10 @@ class CourseActivity : AppBaseActivity<ActivityCourseBinding, SonicViewModel>(),
 
     override fun initViews() {
         super.initViews()
-        courseId = intent?.extras?.getNumber("course_id") ?: 0
+        courseId = extra("course_id")
+        // A week or lesson link (DeepLinkManager) opens that week, then that lesson, once the course has loaded
+        week = extra("week").takeIf { it > 0 }?.let { WeekDataFinal(it, courseId) }
+        lessonId = extra("lesson_id")
         getBinding()?.apply {
             setOnClickListener(back, favoriteButtonButton, shareButton, ivRestart, txtMore)
             recycler.layoutManager = GridLayoutManager(this@CourseActivity, 2)
@@ -59,6 +64,9 @@ class CourseActivity : AppBaseActivity<ActivityCourseBinding, SonicViewModel>(),
             downloadSwitch.setOnClickListener { onDownloadSwitched(downloadSwitch.isChecked) }
         }
     }
+
+    // The lists put numbers; a link's query values come as strings (DeepLinkDispatch puts them over DeepLinkManager's)
+    private fun extra(key: String) = intent?.extras?.get(key)?.toString()?.toIntOrNull() ?: 0
 
     override fun onResume() {
         super.onResume()
@@ -79,6 +87,11 @@ class CourseActivity : AppBaseActivity<ActivityCourseBinding, SonicViewModel>(),
     private fun loadCourse() {
         request(WorkoutRepository.getCourseAndItsWeeks(courseId)) { response ->
             val course = response.data ?: return@request
+            // The lists' purchase check, kept for links: a course without access opens what a list opens for it
+            if (!course.isPurchased && !SubscriptionUtils.isSubscribed()) {
+                CourseListViewModel.openLocked(this, course)
+                return@request finish()
+            }
             this.course = course
             showCourse(course)
             week?.let { showWeek(it) }
@@ -127,6 +140,7 @@ class CourseActivity : AppBaseActivity<ActivityCourseBinding, SonicViewModel>(),
             weekBinding.percentage.text = "${if (lessons.isEmpty()) 0 else done * 100 / lessons.size}%"
             weekBinding.introRecyclerView.adapter = AppBaseRecyclerViewAdapter(this, data?.intro_videos ?: arrayListOf(), this)
             weekBinding.recycler.adapter = lessonAdapter
+            lessons.find { it.id == lessonId }?.let { lessonId = 0; openLesson(it) }
         }
     }
 
