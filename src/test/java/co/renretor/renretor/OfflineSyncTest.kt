@@ -9,17 +9,19 @@ import co.renretor.renretor.models.lessonsItsExcercise.CompleteExerciseModel
 import co.renretor.renretor.models.lessonsItsExcercise.OfflineExercise
 import co.renretor.renretor.repository.RealmRepository
 import co.renretor.renretor.sonicbase.rest.AppRequestHeaderManager
+import co.renretor.renretor.ui.home.course.watchIntro
 import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkInfo
 import java.time.Duration
 import java.util.Date
 
-/** J1: rows saved offline post when the connection comes back; a failed post keeps them (the Realm stand-in's store is static). */
+/** J1: rows saved offline post when the connection comes back; a failed post keeps them, as the course screen keeps an intro video the backend refused (the Realm stand-in's store is static). */
 class OfflineSyncTest : JobTestBase() {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -31,10 +33,11 @@ class OfflineSyncTest : JobTestBase() {
     private fun posted(uid: Int) = Billing.store()
         .let { st -> listOf("progress", "intro_watched").map { k -> st.getAsJsonArray(k)?.count { it.asJsonObject["user"].asInt == uid } ?: 0 } }
 
-    private fun saveRowsAndReconnect() {
+    /** Saves an exercise's completion, and an intro video's unless the app has kept one, then reconnects. */
+    private fun saveRowsAndReconnect(intro: OfflineIntroVideo? = OfflineIntroVideo(7, Date())) {
         var saved = false
         RealmRepository.shared.save(CompleteExerciseModel(11, 1, 1, 1, 101, null, 1, true).toOfflineExercise(Date()))
-            .andThen(RealmRepository.shared.save(OfflineIntroVideo(7, Date()))).subscribe { saved = true }
+            .andThen(RealmRepository.shared.save(intro)).subscribe { saved = true }
         while (!saved) idle(1)
         reconnect()
     }
@@ -62,10 +65,11 @@ class OfflineSyncTest : JobTestBase() {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h2000dp")
     fun aFailedPostKeepsTheRowsForTheNextConnection() {
         val login = signIn()
-        AppRequestHeaderManager.addToken("expired")
-        saveRowsAndReconnect()
+        driver.watchIntro { AppRequestHeaderManager.addToken("expired") }
+        saveRowsAndReconnect(intro = null)
         assertEquals(1 to 1, rows())
         AppRequestHeaderManager.addToken(login.token!!)
         reconnect()

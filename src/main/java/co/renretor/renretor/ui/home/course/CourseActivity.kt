@@ -14,8 +14,10 @@ import co.renretor.renretor.databinding.ActivityCourseWeekBinding
 import co.renretor.renretor.databinding.ItemWeekDayBinding
 import co.renretor.renretor.models.course.CourseModel
 import co.renretor.renretor.models.courseWeek.CourseIntroVideo
+import co.renretor.renretor.models.courseWeek.OfflineIntroVideo
 import co.renretor.renretor.models.courseWeek.WeekDataFinal
 import co.renretor.renretor.models.weekItsLession.WeekLesson
+import co.renretor.renretor.repository.RealmRepository
 import co.renretor.renretor.repository.WorkoutRepository
 import co.renretor.renretor.sonicbase.decorators.putNumber
 import co.renretor.renretor.sonicbase.decorators.putStr
@@ -33,6 +35,7 @@ import com.thedevelopercat.sonic.viewModels.SonicViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.plusAssign
+import java.util.Date
 
 /** A course ("course_id"): its weeks, sections and intro videos; a week shows its lessons. */
 class CourseActivity : AppBaseActivity<ActivityCourseBinding, SonicViewModel>(), RecyclerViewItemClickListener,
@@ -194,6 +197,8 @@ class CourseActivity : AppBaseActivity<ActivityCourseBinding, SonicViewModel>(),
         if (requestCode == introRequestCode && resultCode == 202 && introVideoId != 0) {
             compositeDisposable += WorkoutRepository.postMarkIntroVideoAsWatched(introVideoId)
                 .observeOn(AndroidSchedulers.mainThread())
+                // Kept offline when the post fails; AppBaseApplication posts it when the connection returns
+                .onErrorResumeNext { RealmRepository.shared.save(OfflineIntroVideo(introVideoId, Date())) }
                 .subscribe({ loadCourse() }, { toastS(this, it.localizedMessage) })
         }
     }

@@ -45,6 +45,18 @@ internal fun AppDriver.openLesson(course: Int = 1, week: Int = 0, lesson: Int = 
     assertEquals(LessonAndExerciseActivity::class.java, current.javaClass)
 }
 
+/** Course 1 > its intro video > back: the course screen takes the video's result (after [before]), as on a device. */
+internal fun AppDriver.watchIntro(before: () -> Unit = {}) {
+    start(Intent(RuntimeEnvironment.getApplication(), CourseActivity::class.java).putExtras(android.os.Bundle().apply { putInt("course_id", 1) }))
+    val screen = current
+    clickRow("introRecyclerView", 0)
+    val video = current as WorkoutDetailVideoActivity
+    click("backButton", 1)
+    before()
+    shadowOf(screen).receiveResult(video.intent, shadowOf(video).resultCode, shadowOf(video).resultIntent)
+    settle(2)
+}
+
 /** When lesson 11 of course 1 was completed, as the backend has it. */
 internal fun lessonDone() = WorkoutRepository.getWeekAndItsLessons(1, 1).blockingGet().response!!.lessons!!.first { it.id == 11 }.completed_on
 
@@ -107,13 +119,7 @@ class CourseTest : JobTestBase() {
     @Test
     fun theIntroVideoIsMarkedWatchedTheFavouriteTogglesAndTheSwitchDownloadsTheVideos() {
         signIn()
-        driver.start(Intent(RuntimeEnvironment.getApplication(), CourseActivity::class.java).putExtras(android.os.Bundle().apply { putInt("course_id", 1) }))
-        val screen = driver.current
-        driver.clickRow("introRecyclerView", 0)
-        val video = driver.current as WorkoutDetailVideoActivity
-        driver.click("backButton", 1)
-        shadowOf(screen).receiveResult(video.intent, shadowOf(video).resultCode, shadowOf(video).resultIntent)
-        driver.settle(2)
+        driver.watchIntro()
         assertFalse(course().intro_videos!![0].watched_on.isNullOrEmpty())
         driver.click("favoriteButtonButton", 2)
         assertEquals(true to 1f, course().isFavorite to driver.view("favoriteButtonButton").alpha)
