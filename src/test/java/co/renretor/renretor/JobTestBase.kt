@@ -6,6 +6,7 @@ import co.renretor.renretor.models.login.request.UserSignUpLoginRequest
 import co.renretor.renretor.models.login.response.UserLoginResponse
 import co.renretor.renretor.repository.UserRepository
 import co.renretor.renretor.sonicbase.rest.AppRequestHeaderManager
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +24,13 @@ abstract class JobTestBase {
         login.saveTokenAndResponse(false)
         AppRequestHeaderManager.addToken(login.token!!)
         return login
+    }
+
+    /** Taps, checks that the tap opened [cls], then closes it and is back where it was. */
+    fun opens(cls: Class<*>, tap: () -> Unit) {
+        tap(); driver.settle(2)
+        assertEquals(cls, driver.current.javaClass)
+        driver.current.finish(); driver.settle(1)
     }
 
     fun <T> await(data: LiveData<T>): T {

@@ -69,12 +69,6 @@ class FitHomeTest : JobTestBase() {
 
     private fun back() { driver.current.finish(); driver.settle(1) }
 
-    private fun opens(cls: Class<*>, tap: () -> Unit) {
-        tap()
-        assertEquals(cls, driver.current.javaClass)
-        back()
-    }
-
     @Test
     fun theFeedShowsItsRowsAndEachTapOpensItsScreen() {
         signIn()

@@ -47,12 +47,6 @@ class HomeActivityTest : JobTestBase() {
 
     private fun drawer() = (driver.view("navView") as NavigationView).menu
 
-    private fun opens(cls: Class<*>, tap: () -> Unit) {
-        tap(); driver.settle(2)
-        assertEquals(cls, driver.current.javaClass)
-        driver.current.finish(); driver.settle(1)
-    }
-
     @Test
     fun toolbarButtonsFollowTheTabAndTheDrawerFollowsTheRole() {
         signIn()

@@ -47,24 +47,18 @@ class ProfileTest : JobTestBase() {
 
     private fun tile(position: Int, seconds: Int = 1) { grid().findViewHolderForAdapterPosition(position)!!.itemView.performClick(); driver.settle(seconds) }
 
-    private fun opens(cls: Class<*>, button: String) {
-        driver.click(button, 2)
-        assertEquals(cls, driver.current.javaClass)
-        driver.current.finish(); driver.settle(1)
-    }
-
     @Test
     fun theTabShowsTheProfileAndItsButtonsOpenTheirScreens() {
         signIn()
         profileTab()
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Tess", "No interests added yet.", "No bio added yet.", "0")))
         assertEquals(1, grid().adapter!!.itemCount)
-        opens(LoggedWorkoutsActivity::class.java, "trackedWorkoutsButton")
-        opens(EditProfileActivity::class.java, "editProfileButton")
-        opens(LeaderboardCategoriesActivity::class.java, "leaderboardsButton")
-        opens(AllAccessGenericActivity::class.java, "addButton")
+        opens(LoggedWorkoutsActivity::class.java) { driver.view("trackedWorkoutsButton").performClick() }
+        opens(EditProfileActivity::class.java) { driver.view("editProfileButton").performClick() }
+        opens(LeaderboardCategoriesActivity::class.java) { driver.view("leaderboardsButton").performClick() }
+        opens(AllAccessGenericActivity::class.java) { driver.view("addButton").performClick() }
         SubscriptionUtils.setSubscribedInRc(true)
-        opens(SearchMovementActivity::class.java, "addButton")
+        opens(SearchMovementActivity::class.java) { driver.view("addButton").performClick() }
     }
 
     @Test
