@@ -33,9 +33,10 @@ class ProductListActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_product_list)
 
-        // Extras are read untyped, so a value of another type becomes null instead of throwing. A
-        // product_ids extra stored as int[] is not an Array<Int> and also yields null.
-        val categoryId = intent.extras?.get("category_id") as? Int
+        // Extras are read untyped: category_id is read from a number or from a link's text, another
+        // value becomes null instead of throwing. A product_ids extra stored as int[] is not an
+        // Array<Int> and also yields null.
+        val categoryId = intent.extras?.get("category_id")?.toString()?.toIntOrNull()
         val productIds = (intent.extras?.get("product_ids")
                 as? Array<Int>)?.toList()
 

@@ -10,7 +10,6 @@ import co.renretor.renretor.ui.home.HomeActivity
 import co.renretor.renretor.ui.home.course.CourseActivity
 import co.renretor.renretor.ui.home.course.LessonAndExerciseActivity
 import co.renretor.renretor.ui.macroPlan.MacroPlanActivity
-import co.renretor.renretor.ui.productList.ProductListActivity
 import co.renretor.renretor.ui.recipeFeed.RecipeFeedActivity
 import co.renretor.renretor.ui.recipeSearch.RecipeSearchActivity
 import org.junit.Assert.assertEquals
@@ -46,7 +45,6 @@ class DeepLinkTest : JobTestBase() {
             "renretor://all-access" to AllAccessGenericActivity::class.java,
             "renretor://course?course_id=1" to CourseActivity::class.java,
             "renretor://macros" to MacroPlanActivity::class.java,
-            "renretor://marketplace?category_id=1" to ProductListActivity::class.java,
             "renretor://recipe-builder" to RecipeSearchActivity::class.java,
             "http://applinks.example/recipe?course_id=1" to RecipeFeedActivity::class.java,
             "renretor://week?course_id=1&week=2" to CourseActivity::class.java)) {
@@ -68,6 +66,17 @@ class DeepLinkTest : JobTestBase() {
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Upper body", "Lower body")))
         end("renretor://course?course_id=1")
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Week 1", "Week 2")))
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h2000dp")
+    fun aMarketplaceLinkListsItsCategorysProducts() {
+        signIn()
+        val products = listOf("Parallettes", "Resistance bands", "Training tee", "Shorts", "Hoodie", "Cap", "Rings")
+        fun listed(link: String) = driver.start(intents(launch(link)).last()).let { driver.texts().filter { it in products } }
+        // Apparel as the Shop tab lists it: the hidden Hoodie and the sold-out Cap left out
+        assertEquals(listOf("Training tee", "Shorts"), listed("renretor://marketplace?category_id=2"))
+        assertEquals(listOf("Parallettes", "Resistance bands", "Rings"), listed("renretor://marketplace?category_id=1"))
     }
 
     @Test
