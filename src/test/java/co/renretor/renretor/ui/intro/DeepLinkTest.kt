@@ -38,6 +38,9 @@ class DeepLinkTest : JobTestBase() {
     /** The same as class names, or a view's link. */
     private fun starts(intent: Intent) = intents(intent).map { it.component?.className ?: it.dataString }
 
+    /** Follows a link from the start to the screen it ends on. */
+    private fun open(link: String) = driver.start(intents(launch(link)).last())
+
     @Test
     fun eachLinkOpensHomeThenItsScreen() {
         signIn()
@@ -56,7 +59,7 @@ class DeepLinkTest : JobTestBase() {
     @Config(qualifiers = "w400dp-h2000dp")
     fun aCourseLinkKeepsTheListsPurchaseCheckAndAWeekLinkOpensItsWeek() {
         signIn()
-        fun end(link: String) = driver.start(intents(launch(link)).last()).javaClass
+        fun end(link: String) = open(link).javaClass
         for ((link, screen) in listOf("renretor://course?course_id=2" to AllAccessPromoV2Activity::class.java,
             "renretor://lesson?course_id=2&week=1&lesson_id=21" to AllAccessPromoV2Activity::class.java,
             "https://applinks.example/lesson?course_id=1&week=1&lesson_id=11" to LessonAndExerciseActivity::class.java)) {
@@ -73,7 +76,7 @@ class DeepLinkTest : JobTestBase() {
     fun aMarketplaceLinkListsItsCategorysProducts() {
         signIn()
         val products = listOf("Parallettes", "Resistance bands", "Training tee", "Shorts", "Hoodie", "Cap", "Rings")
-        fun listed(link: String) = driver.start(intents(launch(link)).last()).let { driver.texts().filter { it in products } }
+        fun listed(link: String) = open(link).let { driver.texts().filter { it in products } }
         // Apparel as the Shop tab lists it: the hidden Hoodie and the sold-out Cap left out
         assertEquals(listOf("Training tee", "Shorts"), listed("renretor://marketplace?category_id=2"))
         assertEquals(listOf("Parallettes", "Resistance bands", "Rings"), listed("renretor://marketplace?category_id=1"))
