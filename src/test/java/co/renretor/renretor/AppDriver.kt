@@ -79,6 +79,12 @@ class AppDriver {
         return current
     }
 
+    /** Settles a second at a time, for at most [seconds], until an activity of [cls] is on top: one that a backend answer opens comes when the answer does. */
+    fun await(cls: Class<out Activity>, seconds: Int = 20): Activity {
+        repeat(seconds) { if (!cls.isInstance(current)) settle(1) }
+        return current
+    }
+
     fun view(id: String): View = current.findViewById<View>(current.resources.getIdentifier(id, "id", current.packageName))
         ?: error("no view $id in ${current.javaClass.simpleName}")
 

@@ -21,6 +21,7 @@ import co.renretor.renretor.viewWithText
 import co.renretor.renretor.ui.aiWorkoutGenerator.AiWorkoutGeneratorActivity
 import co.renretor.renretor.ui.allAccessGeneric.AllAccessGenericActivity
 import co.renretor.renretor.ui.allAccessPromoV2.AllAccessPromoV2Activity
+import co.renretor.renretor.ui.announcement.AnnouncementActivity
 import co.renretor.renretor.ui.courseList.CourseListActivity
 import co.renretor.renretor.ui.editProfile.EditProfileActivity
 import co.renretor.renretor.ui.home.HomeActivity
@@ -48,7 +49,7 @@ fun JobTestBase.openHome(): Activity {
     // FileProvider keeps the roots of the first test's data folder in a static cache; the picker's camera file needs this test's
     FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
     driver.start(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java))
-    if (driver.current !is HomeActivity) driver.click("closeButton", 2)
+    if (driver.await(AnnouncementActivity::class.java) !is HomeActivity) driver.click("closeButton", 2)
     return driver.current
 }
 

@@ -10,6 +10,7 @@ import co.renretor.renretor.R
 import co.renretor.renretor.StripeHandsAToken
 import co.renretor.renretor.repository.PaymentRepository
 import co.renretor.renretor.tapRow
+import co.renretor.renretor.ui.announcement.AnnouncementActivity
 import com.stripe.android.view.CardInputWidget
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -25,7 +26,7 @@ class AddCardTest : JobTestBase() {
     private fun saveCard(seconds: Int) {
         signIn()
         driver.start(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("shows_card_input", true))
-        if (driver.current !is HomeActivity) driver.click("closeButton", 2)
+        if (driver.await(AnnouncementActivity::class.java) !is HomeActivity) driver.click("closeButton", 2)
         val input = sheet()!!.findViewById<CardInputWidget>(R.id.cardInputWidget)
         input.setCardNumber("4242424242424242"); input.setExpiryDate(12, 2030); input.setCvcCode("123")
         driver.tapRow("Save", 1, sheet()!!)

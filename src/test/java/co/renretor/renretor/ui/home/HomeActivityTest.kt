@@ -29,7 +29,7 @@ class HomeActivityTest : JobTestBase() {
     fun signedInStartShowsTheDueAnnouncementThenSwapsTabsIncludingLive() {
         signIn()
         driver.launcher()
-        driver.settle(4)
+        driver.await(AnnouncementActivity::class.java)
         assertEquals(AnnouncementActivity::class.java, driver.current.javaClass)
         assertTrue(driver.texts().toString(), "New: live classes every week" in driver.texts())
         driver.click("toolbarButton")

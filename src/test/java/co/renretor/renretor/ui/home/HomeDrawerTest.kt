@@ -30,7 +30,7 @@ class HomeDrawerTest : JobTestBase() {
 
     private fun drawer(item: Int) {
         driver.start(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java))
-        if (driver.current is AnnouncementActivity) driver.click("toolbarButton")
+        if (driver.await(AnnouncementActivity::class.java) is AnnouncementActivity) driver.click("toolbarButton")
         (driver.view("navView") as NavigationView).menu.performIdentifierAction(item, 0)
     }
 

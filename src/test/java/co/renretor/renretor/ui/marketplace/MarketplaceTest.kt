@@ -18,7 +18,7 @@ fun JobTestBase.startHome(tab: Int, email: String = "user${System.nanoTime()}@ex
     val id = signIn(email).user!!.id!!
     driver.launcher()
     repeat(5) { if (driver.current is SplashActivity) driver.settle(1) }
-    if (driver.current is AnnouncementActivity) driver.click("toolbarButton")
+    if (driver.await(AnnouncementActivity::class.java) is AnnouncementActivity) driver.click("toolbarButton")
     (driver.view("navigationView") as BottomNavigationView).selectedItemId = tab
     driver.settle(2)
     assertEquals(HomeActivity::class.java, driver.current.javaClass)
