@@ -46,6 +46,7 @@ import io.realm.Realm
 
 import lv.chi.photopicker.ChiliPhotoPicker
 import lv.chi.photopicker.loader.ImageLoader
+import java.io.File
 
 class AppBaseApplication : SonicApplication() {
 
@@ -117,7 +118,7 @@ class AppBaseApplication : SonicApplication() {
         // evicts, so the cache in cacheDir only grows.
         if (cacheEvictor == null) cacheEvictor = NoOpCacheEvictor()
         if (exoDatabaseProvider == null) exoDatabaseProvider = ExoDatabaseProvider(this)
-        if (simpleCache == null) simpleCache = SimpleCache(cacheDir, cacheEvictor!!, exoDatabaseProvider!!)
+        if (simpleCache == null) simpleCache = SimpleCache(File(cacheDir, "exoplayer"), cacheEvictor!!, exoDatabaseProvider!!)
 
         // Create notification channels
         createNotificationChannels()
