@@ -149,8 +149,8 @@ object VideoDownloader {
 
     fun canDownload(videoUrls: List<String>, downloadSize: Int?): Single<Boolean> {
         val stat = StatFs(Environment.getExternalStorageDirectory().path)
-        // Block size times block count is the volume's full capacity.
-        val bytesAvailable = stat.blockSizeLong * stat.blockCountLong
+        // Block size times available block count is the free space on the volume.
+        val bytesAvailable = stat.blockSizeLong * stat.availableBlocksLong
         return if (downloadSize != null) {
             // A given size is compared directly, with no network lookup.
             Single.just(downloadSize < bytesAvailable.toDouble())
@@ -247,6 +247,21 @@ object VideoDownloader {
                     source.onSuccess(getRequestLength(url))
                 }.doAfterSuccess { videoSize ->
                     Preferences[Preferences.Key.CONTENT_DOWNLOAD_SIZE(url)] = videoSize.toLong()
+                }.onErrorResumeNext {
+                    when {
+                        it is FileNotFoundException || it.cause is FileNotFoundException -> {
+                            Single.just(0.0)
+                        }
+                        it is FileDataSource.FileDataSourceException || it.cause is FileDataSource.FileDataSourceException -> {
+                            Single.just(0.0)
+                        }
+                        it is HttpDataSource.InvalidResponseCodeException || it.cause is HttpDataSource.InvalidResponseCodeException -> {
+                            Single.just(0.0)
+                        }
+                        else -> {
+                            Single.error(it)
+                        }
+                    }
                 }
             }
         ).toList().map {
@@ -305,6 +320,7 @@ object VideoDownloader {
                             progressListener,
                             cancelAtomic
                         )
+                        source.onComplete()
                     }.retry(2L) {
                         !(it is FileNotFoundException || it.cause is FileNotFoundException
                                 || it is FileDataSource.FileDataSourceException || it.cause is FileDataSource.FileDataSourceException
