@@ -79,6 +79,7 @@ class RangeSeekBar @JvmOverloads constructor(context: Context, attrs: AttributeS
             }
             MotionEvent.ACTION_MOVE -> {
                 val value = valueAt(event.x)
+                if (minValue == maxValue && value != minValue) dragging = if (value > maxValue) 1 else -1
                 if (dragging < 0) setMinThumbValue(value) else setMaxThumbValue(value)
                 listener?.onValueChanged(minValue, maxValue)
             }
