@@ -24,13 +24,13 @@ public class ActivityAllAccessGenericBindingImpl extends ActivityAllAccessGeneri
         // root, so the ids take slots 1 to 24.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.progressView, 1);
-        sViewsWithIds.put(co.renretor.renreTor.R.id.progressBar, 2);
+        sViewsWithIds.put(R.id.progressBar, 2);
         sViewsWithIds.put(R.id.toolbarImageView, 3);
-        sViewsWithIds.put(co.renretor.renreTor.R.id.closeButton, 4);
-        sViewsWithIds.put(co.renretor.renreTor.R.id.viewPager, 5);
-        sViewsWithIds.put(co.renretor.renreTor.R.id.dotsIndicator, 6);
-        sViewsWithIds.put(co.renretor.renreTor.R.id.titleTextView, 7);
-        sViewsWithIds.put(co.renretor.renreTor.R.id.recyclerView, 8);
+        sViewsWithIds.put(R.id.closeButton, 4);
+        sViewsWithIds.put(R.id.viewPager, 5);
+        sViewsWithIds.put(R.id.dotsIndicator, 6);
+        sViewsWithIds.put(R.id.titleTextView, 7);
+        sViewsWithIds.put(R.id.recyclerView, 8);
         sViewsWithIds.put(R.id.containerSeparator, 9);
         sViewsWithIds.put(R.id.subscriptionOptionContainer, 10);
         sViewsWithIds.put(R.id.freeTrialTextView, 11);
@@ -46,7 +46,7 @@ public class ActivityAllAccessGenericBindingImpl extends ActivityAllAccessGeneri
         sViewsWithIds.put(R.id.sub1PriceTextView, 21);
         sViewsWithIds.put(R.id.sub1DescriptionTextView, 22);
         sViewsWithIds.put(R.id.buttonProgressBar, 23);
-        sViewsWithIds.put(co.renretor.renreTor.R.id.toolbarButton, 24);
+        sViewsWithIds.put(R.id.toolbarButton, 24);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
