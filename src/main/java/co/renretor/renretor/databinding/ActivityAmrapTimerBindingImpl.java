@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import co.renretor.renreTor.R;
+import co.renretor.renretor.R;
 
 /**
  * Binding for the AMRAP timer layout. It has no variables, so it only locates the root and 13
