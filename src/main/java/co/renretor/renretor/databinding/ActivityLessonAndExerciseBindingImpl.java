@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import co.renretor.renreTor.R;
+import co.renretor.renretor.R;
 
 public class ActivityLessonAndExerciseBindingImpl extends ActivityLessonAndExerciseBinding  {
 
