@@ -21,17 +21,17 @@ public class ActivitySubscribeWorkoutBindingImpl extends ActivitySubscribeWorkou
         // Each entry maps a view id to its slot in the bindings array. Slot 0 is the root, so
         // these run 1 to 12, and every slot here must match the index cast for that view below.
         sViewsWithIds.put(R.id.img, 1);
-        sViewsWithIds.put(co.renretor.renreTor.R.id.close, 2);
+        sViewsWithIds.put(R.id.close, 2);
         sViewsWithIds.put(R.id.txt_t, 3);
         sViewsWithIds.put(R.id.txt_p, 4);
-        sViewsWithIds.put(co.renretor.renreTor.R.id.offer_month, 5);
-        sViewsWithIds.put(co.renretor.renreTor.R.id.price_month, 6);
-        sViewsWithIds.put(co.renretor.renreTor.R.id.txt_monthly, 7);
-        sViewsWithIds.put(co.renretor.renreTor.R.id.offer_annually, 8);
-        sViewsWithIds.put(co.renretor.renreTor.R.id.price_annual, 9);
-        sViewsWithIds.put(co.renretor.renreTor.R.id.txt_annual, 10);
-        sViewsWithIds.put(co.renretor.renreTor.R.id.subscribe, 11);
-        sViewsWithIds.put(co.renretor.renreTor.R.id.txt_terms_condition, 12);
+        sViewsWithIds.put(R.id.offer_month, 5);
+        sViewsWithIds.put(R.id.price_month, 6);
+        sViewsWithIds.put(R.id.txt_monthly, 7);
+        sViewsWithIds.put(R.id.offer_annually, 8);
+        sViewsWithIds.put(R.id.price_annual, 9);
+        sViewsWithIds.put(R.id.txt_annual, 10);
+        sViewsWithIds.put(R.id.subscribe, 11);
+        sViewsWithIds.put(R.id.txt_terms_condition, 12);
     }
     // views
     @NonNull
