@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import co.renretor.renreTor.R;
+import co.renretor.renretor.R;
 
 import com.thedevelopercat.sonic.ui.widgets.SonicImageView;
 import com.thedevelopercat.sonic.ui.widgets.SonicMaterialButton;
