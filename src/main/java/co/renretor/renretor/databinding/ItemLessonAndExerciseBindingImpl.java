@@ -25,7 +25,7 @@ public class ItemLessonAndExerciseBindingImpl extends ItemLessonAndExerciseBindi
         sViewsWithIds.put(R.id.layoutHeader, 2);
         sViewsWithIds.put(R.id.ivHeaderStatus, 3);
         sViewsWithIds.put(R.id.view, 4);
-        sViewsWithIds.put(co.renretor.renreTor.R.id.recycler, 5);
+        sViewsWithIds.put(co.renretor.renretor.R.id.recycler, 5);
     }
 
     public ItemLessonAndExerciseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
