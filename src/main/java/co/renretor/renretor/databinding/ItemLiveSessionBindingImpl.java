@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import co.renretor.renreTor.R;
+import co.renretor.renretor.R;
 
 /**
  * Only cardView (slot 0) is found by tag. The ten ids below fill slots 1–10, which gives the count
