@@ -26,7 +26,7 @@ public class ItemLoggedWorkoutBindingImpl extends ItemLoggedWorkoutBinding {
         // use slots 1 to 11.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.cardView, 1);
-        sViewsWithIds.put(co.renretor.renreTor.R.id.profileImageView, 2);
+        sViewsWithIds.put(R.id.profileImageView, 2);
         sViewsWithIds.put(R.id.nameTextView, 3);
         sViewsWithIds.put(R.id.deleteButton, 4);
         sViewsWithIds.put(R.id.dateTextView, 5);
@@ -34,7 +34,7 @@ public class ItemLoggedWorkoutBindingImpl extends ItemLoggedWorkoutBinding {
         sViewsWithIds.put(R.id.prBadgeCardView, 7);
         sViewsWithIds.put(R.id.prBadgeImageView, 8);
         sViewsWithIds.put(R.id.prTextView, 9);
-        sViewsWithIds.put(co.renretor.renreTor.R.id.recyclerView, 10);
+        sViewsWithIds.put(R.id.recyclerView, 10);
         sViewsWithIds.put(R.id.leaderboardButton, 11);
     }
     @NonNull
