@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import co.renretor.renreTor.R;
+import co.renretor.renretor.R;
 
 /**
  * Binding with no variables: binding work is limited to clearing the dirty flag.
