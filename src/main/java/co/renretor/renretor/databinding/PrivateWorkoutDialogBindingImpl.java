@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import co.renretor.renreTor.R;
+import co.renretor.renretor.R;
 
 /**
  * This binding declares no variables and observes no fields, so a binding pass only clears the
