@@ -10,6 +10,7 @@ import co.renretor.renretor.sonicbase.recyclerView.BaseRecyclerViewItem
 open class AmrapExerciseItemHolder(binding: ItemAmrapExerciseBinding) : AppBaseRecyclerViewHolder<ItemAmrapExerciseBinding>(binding) {
 
     private var model: Exercise? = null
+    private val incompleteIcon = binding.ivStatus.drawable
     override fun bind(position: Int, item: BaseRecyclerViewItem) {
         model = item as? Exercise
         binding.vm = model
@@ -20,6 +21,7 @@ open class AmrapExerciseItemHolder(binding: ItemAmrapExerciseBinding) : AppBaseR
             }
         }
         if (!model?.completed_on.isNullOrEmpty()) binding.ivStatus.setImageResource(R.drawable.ic_status_exercise_complete)
+        else binding.ivStatus.setImageDrawable(incompleteIcon)
         binding.tvDesc.text = StringBuilder().apply {
             // Minutes use integer division, so 90 s shows as "1 mins". Sets and reps appear only
             // above 1. For example, 120 s, 3 sets and 1 rep give "2 mins  3 sets".
