@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import co.renretor.renretor.R
@@ -77,9 +78,9 @@ class WorkoutDayExerciseItemHolder(parent: ViewGroup): RecyclerView.ViewHolder(
             MFColor.WHITE.setOn(subtitleTextView)
             MFColor.WHITE.setOn(completedTextView)
             MFColor.WHITE.setOn(completedIconImageView)
-            downloadedTextView.setShadowLayer(5f, 0f, 2f, R.color.black_70pc)
-            titleTextView.setShadowLayer(5f, 0f, 2f, R.color.black_70pc)
-            subtitleTextView.setShadowLayer(5f, 0f, 2f, R.color.black_70pc)
+            downloadedTextView.setShadowLayer(5f, 0f, 2f, ContextCompat.getColor(itemView.context, R.color.black_70pc))
+            titleTextView.setShadowLayer(5f, 0f, 2f, ContextCompat.getColor(itemView.context, R.color.black_70pc))
+            subtitleTextView.setShadowLayer(5f, 0f, 2f, ContextCompat.getColor(itemView.context, R.color.black_70pc))
             completedIconImageView.setImageResource(R.drawable.ic_status_exercise_complete)
             completedTextView.text = itemView.context.getString(R.string.item_day_exercise_completed)
             downloadedTextView.text = itemView.context.getString(R.string.downloaded).uppercase(Locale.getDefault())  //download text on image
