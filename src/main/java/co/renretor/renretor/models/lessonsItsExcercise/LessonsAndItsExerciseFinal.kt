@@ -109,10 +109,10 @@ data class LessonsAndItsExerciseFinal(
             flattenedLessonsList.forEach { item ->
                 val group = item.group
                 if(group != null) {
-                    // label must be numeric or absent here; a non-numeric label throws, while
-                    // getResolvedExercises treats it as one pass. For example, with label "3" a
+                    // An absent or non-numeric label counts as one pass, as in
+                    // getResolvedExercises. For example, with label "3" a
                     // completion only counts if round is 3, and a null round counts as 1.
-                    val totalRounds = group.label?.toInt() ?: 1
+                    val totalRounds = group.label?.toIntOrNull() ?: 1
                     var allCompleted = true
 
                     // Only completions recorded in the last round count; earlier ones are cleared
