@@ -63,8 +63,8 @@ internal object UserRepository : AppBaseRepository<UserService>() {
     fun fetchAutocompletePredictions(query: String): Single<List<AutocompletePrediction>> {
         // Bounding box used to bias the address predictions
         val bounds = RectangularBounds.newInstance(
-            LatLng(39.7983, 98.5495),
-            LatLng(39.8583, 98.6095)
+            LatLng(39.7983, -98.6095),
+            LatLng(39.8583, -98.5495)
         )
         
         // Predictions are limited to the device locale's country and to addresses. The bounds only
