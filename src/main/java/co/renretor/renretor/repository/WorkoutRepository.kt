@@ -139,9 +139,9 @@ object WorkoutRepository : AppBaseRepository<WorkoutService>() {
 
     fun postLessonComplete(lessonId: Int): Single<WorkoutCompleteResponse> {
         // The timestamp is taken when this method is called, not when the Single is subscribed. It
-        // uses the device's default locale and time zone.
+        // uses the device's default time zone.
         val currentDateTime =
-            SimpleDateFormat(DateStyleEnum.ISO_8601.value, Locale.getDefault()).format(Date())
+            SimpleDateFormat(DateStyleEnum.ISO_8601.value, Locale.US).format(Date())
         return retrofit.postLessonComplete(lessonId, currentDateTime)
     }
 
