@@ -19,6 +19,7 @@ fun AppBaseFragment<*, *>.startFragmentActivity(
     val intent = Intent(activity, AppFragmentContainerActivity::class.java)
     intent.putExtras(bundle)
     intent.setFragmentType(type)
+    if (clearTop) intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
     startActivity(intent)
 }
 
@@ -27,5 +28,6 @@ fun AppBaseActivity<*, *>.startFragmentActivity(
     val intent = Intent(this, AppFragmentContainerActivity::class.java)
     intent.putExtras(bundle)
     intent.setFragmentType(type)
+    if (clearTop) intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
     startActivity(intent)
 }
