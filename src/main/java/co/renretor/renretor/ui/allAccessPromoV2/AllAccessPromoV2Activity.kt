@@ -270,6 +270,7 @@ class AllAccessPromoV2Activity : BaseActivity() {
         viewModel.subscription2.observe(this) { subscription2 ->
             if (subscription2 == null) {
                 binding.subscription2Card.isVisible = false
+                binding.sub1DescriptionTextView.text = getString(R.string.access_to_all_programs)
                 return@observe
             }
 
