@@ -1,5 +1,6 @@
 package co.renretor.renretor.ui.announcement
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -149,7 +150,11 @@ class AnnouncementActivity : BaseActivity() {
             } else {
                 if (!TextUtils.isEmpty(this.announcement.linkUrl)) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(this.announcement.linkUrl))
-                    this.startActivity(intent)
+                    try {
+                        this.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        // No app handles this link; the screen still closes.
+                    }
                     this.finish()
                 }
             }
