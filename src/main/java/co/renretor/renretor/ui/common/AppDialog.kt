@@ -32,10 +32,10 @@ class AppDialog(val context: Context) {
             it.text = "OK"
             it.setOnClickListener { dialog.dismiss() }
         }
-        (dialog.findViewById<View>(co.renretor.renreTor.R.id.titleTextView) as? TextView)?.let {
+        (dialog.findViewById<View>(R.id.titleTextView) as? TextView)?.let {
             it.visibility = View.GONE
         }
-        (dialog.findViewById<View>(co.renretor.renreTor.R.id.subtitleTextView) as? TextView)?.let {
+        (dialog.findViewById<View>(R.id.subtitleTextView) as? TextView)?.let {
             it.visibility = View.GONE
         }
         (dialog.findViewById<View>(R.id.negativeButton) as? MaterialButton)?.let {
@@ -47,7 +47,7 @@ class AppDialog(val context: Context) {
     }
 
     fun setTitle(text: String?): AppDialog {
-        (dialog.findViewById<View>(co.renretor.renreTor.R.id.titleTextView) as? TextView)?.let {
+        (dialog.findViewById<View>(R.id.titleTextView) as? TextView)?.let {
             it.visibility = View.VISIBLE
             it.text = text
         }
@@ -55,7 +55,7 @@ class AppDialog(val context: Context) {
     }
 
     fun setMessage(text: String?): AppDialog {
-        (dialog.findViewById<View>(co.renretor.renreTor.R.id.subtitleTextView) as? TextView)?.let {
+        (dialog.findViewById<View>(R.id.subtitleTextView) as? TextView)?.let {
             it.visibility = View.VISIBLE
             it.text = text
         }
