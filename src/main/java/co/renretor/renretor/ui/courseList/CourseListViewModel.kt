@@ -64,6 +64,7 @@ class CourseListViewModel(
 
   private var didLoadData = false
   private var courses = listOf<CourseModel>()
+  private var lastQuery: String? = null
 
   override fun onActivityCreated() {
     super.onActivityCreated()
@@ -72,11 +73,12 @@ class CourseListViewModel(
   override fun onStart() {
     super.onStart()
     // This runs on every start, so favorites are fetched again and any active search filter is
-    // replaced by the full list.
+    // applied again to the new list.
     when (val argument = argument) {
       is Argument.Courses -> {
         updateItems(argument.courses)
         didLoadData = true
+        onSearchTextChanged(lastQuery)
       }
       is Argument.FavoriteCourses -> {
         loading.value = true
@@ -87,6 +89,7 @@ class CourseListViewModel(
               updateItems(it)
               loading.value = false
               didLoadData = true
+              onSearchTextChanged(lastQuery)
             },
             {
               error.value = it
@@ -115,6 +118,7 @@ class CourseListViewModel(
     // Search input is ignored until a list has loaded. For favorites that means until the fetch
     // succeeds; after an error it stays ignored.
     if (!didLoadData) return
+    lastQuery = query
     if (query.isNullOrEmpty())
       items.value = this.courses.map {
         Item.Course(
@@ -202,9 +206,8 @@ class CourseListViewModel(
       if (!TextUtils.isEmpty(userAppVersion) && !TextUtils.isEmpty(course.min_app_android_version)) {
 
         // Both strings are non-null here because TextUtils.isEmpty treats null as empty, so the
-        // "0.0" fallback is never used. The check compares String values by character order, not
-        // numeric parts.
-        if ((course.min_app_android_version ?: "0.0") > userAppVersion!!) {
+        // "0.0" fallback is never used. The check compares the dot-separated parts as numbers.
+        if (isVersionLower(userAppVersion!!, course.min_app_android_version ?: "0.0")) {
           showUpdateAppDialog()
         } else {
           val bundle = Bundle()
@@ -227,6 +230,17 @@ class CourseListViewModel(
     } catch (e: Exception) {
       view.toastS("Min app version incorrect!")
     }
+  }
+
+  private fun isVersionLower(version: String, minimum: String): Boolean {
+    val a = version.split(".").map { it.takeWhile(Char::isDigit).toIntOrNull() ?: 0 }
+    val b = minimum.split(".").map { it.takeWhile(Char::isDigit).toIntOrNull() ?: 0 }
+    for (i in 0 until maxOf(a.size, b.size)) {
+      val x = a.getOrElse(i) { 0 }
+      val y = b.getOrElse(i) { 0 }
+      if (x != y) return x < y
+    }
+    return false
   }
 
   private fun showUpdateAppDialog() {
