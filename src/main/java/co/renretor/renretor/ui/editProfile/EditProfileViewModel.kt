@@ -153,7 +153,19 @@ class EditProfileViewModel(
                         it.isFeatured == true
                     } ?: listOf()
                 createItems()
-            }, {})
+            }, {
+                items.value = items.value?.map { item ->
+                    when (item) {
+                        is Item.PHOTO -> item.copy(isLoading = false)
+                        else -> item
+                    }
+                }
+
+                view.hideProgress()
+                it.message?.let { message ->
+                    view.toastL(message)
+                }
+            })
     }
 
     private fun createItems() {
