@@ -210,6 +210,9 @@ class FitHomeCarouselAdapter(private val viewModel: FitHomeViewModel) :
                     HomeActivityTypeEnum.UNKNOWN,
                     HomeActivityTypeEnum.COMPLETED_WORKOUTS -> {
                         binding.addButtonSmall.visibility = View.GONE
+                        binding.addButtonLarge.visibility = View.GONE
+                        binding.countTextView.visibility = View.VISIBLE
+                        binding.descriptionTextView.visibility = View.VISIBLE
                     }
                     HomeActivityTypeEnum.SCORES_LOGGED -> {
                         val data = item.activity.data
