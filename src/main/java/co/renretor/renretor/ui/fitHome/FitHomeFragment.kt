@@ -70,7 +70,7 @@ class FitHomeFragment : BaseFragment(), BillingProcessor.IBillingHandler, PhotoP
 
         // An equal list is not redelivered. The post defers the swap to the RecyclerView's message
         // queue, so the full refresh never runs mid-layout.
-        viewModel.items.distinctUntilChanged().observe(this) {
+        viewModel.items.distinctUntilChanged().observe(viewLifecycleOwner) {
             binding.recyclerView.post {
                 adapter.items = it
                 adapter.notifyDataSetChanged()
