@@ -577,8 +577,10 @@ class FitHomeViewModel(
                     UUID.randomUUID().toString()
                 )
 
-                file.outputStream().use { outputStream ->
-                    input.copyTo(outputStream)
+                input.use { inputStream ->
+                    file.outputStream().use { outputStream ->
+                        inputStream.copyTo(outputStream)
+                    }
                 }
 
                 file.path
@@ -674,7 +676,7 @@ class FitHomeViewModel(
             if (!TextUtils.isEmpty(currentVersion) && !TextUtils.isEmpty(course.min_app_android_version)) {
                 val min_app_android_version = course.min_app_android_version
 
-                if (currentVersion != null && (min_app_android_version ?: "0.0") > currentVersion) {
+                if (currentVersion != null && compareVersions(min_app_android_version ?: "0.0", currentVersion) > 0) {
                     showUpdateAppDialog()
                 } else {
                     val bundle = Bundle().apply {
@@ -697,6 +699,17 @@ class FitHomeViewModel(
         } catch (e: Exception) {
             view.toastS("Min app version incorrect!")
         }
+    }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val left = a.split(".")
+        val right = b.split(".")
+        for (i in 0 until maxOf(left.size, right.size)) {
+            val l = left.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+            val r = right.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+            if (l != r) return l.compareTo(r)
+        }
+        return 0
     }
 
     private fun showUpdateAppDialog() {
