@@ -6,6 +6,7 @@ import co.renretor.renretor.models.login.request.UserSignUpLoginRequest
 import co.renretor.renretor.models.login.response.UserLoginResponse
 import co.renretor.renretor.repository.UserRepository
 import co.renretor.renretor.sonicbase.rest.AppRequestHeaderManager
+import co.renretor.renretor.utils.Preferences
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -17,12 +18,13 @@ import org.robolectric.Shadows.shadowOf
 abstract class JobTestBase {
     val driver = AppDriver()
 
-    /** A new account, signed up and logged in through the app's own repository calls, as the log-in screens do. */
+    /** A new account, signed up and logged in through the app's own repository calls, as the log-in screens do (they keep its cohorts too). */
     fun signIn(email: String = "user${System.nanoTime()}@example.com", password: String = "secret1"): UserLoginResponse {
         await(UserRepository.postUserSignUp(UserSignUpLoginRequest(email = email, password = password, name = "Tess")))
         val login = await(UserRepository.postUserLogin(UserSignUpLoginRequest(email, password))) as UserLoginResponse
         login.saveTokenAndResponse(false)
         AppRequestHeaderManager.addToken(login.token!!)
+        UserRepository.getProfile().blockingGet().cohorts?.forEach { Preferences[Preferences.Key.IS_IN_COHORT(it)] = true }
         return login
     }
 

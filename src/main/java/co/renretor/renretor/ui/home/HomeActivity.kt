@@ -182,7 +182,11 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
 
         // The first screen shown on launch, under the "Home" tag that the workout tab also uses.
-        openFragment(FitHomeFragment.newInstance(), "Home")
+        openFragment(
+            if (Preferences.get(Preferences.Key.IS_IN_COHORT(CohortEnum.HOME_SCREEN_V0421)) == true)
+                FitHomeFragment.newInstance() else HomeFragment.newInstance(),
+            "Home"
+        )
         // The toggle is tied to the toolbar, so it draws the drawer icon and handles its clicks.
         // syncState matches the icon to the drawer's current open or closed state.
         val toggle = ActionBarDrawerToggle(
@@ -426,7 +430,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         }
 
         // Trainers get the trainer drawer here. The second profile fetch below replaces this
-        // drawer menu with the admin or standard one once it succeeds.
+        // drawer menu with the admin one for the fixed accounts, and keeps it for trainers.
         if (user?.isTrainer == 1) {
             findViewById<NavigationView>(R.id.navView).menu.clear()
             findViewById<NavigationView>(R.id.navView).inflateMenu(R.menu.activity_home_trainer_drawer)
@@ -450,12 +454,12 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ user ->
                 TestFairy.setUserId(user?.email)
-                // Only these two fixed accounts get the admin drawer. Everyone else, trainers
-                // included, ends up with the standard drawer after this fetch succeeds.
+                // Only these two fixed accounts get the admin drawer. Everyone else except
+                // trainers ends up with the standard drawer after this fetch succeeds.
                 if (user?.email == "tester+test@mail.example" || user?.email == "tester@mail.example") {
                     findViewById<NavigationView>(R.id.navView).menu.clear()
                     findViewById<NavigationView>(R.id.navView).inflateMenu(R.menu.activity_home_admin_drawer)
-                } else {
+                } else if (user?.isTrainer != 1) {
                     findViewById<NavigationView>(R.id.navView).menu.clear()
                     findViewById<NavigationView>(R.id.navView).inflateMenu(R.menu.activity_home_drawer)
                 }
