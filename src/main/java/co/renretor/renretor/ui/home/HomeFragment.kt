@@ -497,6 +497,19 @@ class HomeFragment : AppBaseFragment<FragmentHomeBinding, HomeViewModel>(),
 
     }
 
+    private fun compareVersions(a: String, b: String): Int {
+        val left = a.split(".")
+        val right = b.split(".")
+        for (i in 0 until maxOf(left.size, right.size)) {
+            val l = left.getOrElse(i) { "0" }
+            val r = right.getOrElse(i) { "0" }
+            val diff = l.toIntOrNull()?.let { ln -> r.toIntOrNull()?.let { ln.compareTo(it) } }
+                ?: l.compareTo(r)
+            if (diff != 0) return diff
+        }
+        return 0
+    }
+
     private fun checkUserVersion(item: CourseModel) {
         try {
 
@@ -508,9 +521,9 @@ class HomeFragment : AppBaseFragment<FragmentHomeBinding, HomeViewModel>(),
                 val bundle = item.id?.let { Bundle().putNumber("course_id", it) }
                 startNextActivity(CourseActivity::class.java, bundle)
             } else {
-                // Versions are compared as strings. For example, a minimum of "2.1" against a
-                // current "2.0" compares greater, so the update dialog shows.
-                if (version != null && (item.min_app_android_version ?: "0.0").compareTo(version) > 0) {
+                // Versions are compared part by part, numerically where possible. For example, a
+                // minimum of "2.1" against a current "2.0" compares greater, so the update dialog shows.
+                if (version != null && compareVersions(item.min_app_android_version ?: "0.0", version) > 0) {
                     updateApp()
                 } else {
                     val bundle = item.id?.let { Bundle().putNumber("course_id", it) }
