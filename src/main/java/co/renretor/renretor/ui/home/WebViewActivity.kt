@@ -53,7 +53,7 @@ class WebViewActivity : AppBaseActivity<ActivityWebViewBinding, SonicViewModel>(
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 progress(true)
                 view.loadUrl(url)
-                return false
+                return true
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
