@@ -151,7 +151,7 @@ class AmrapTimerActivity : AppBaseActivity<ActivityAmrapTimerBinding, SonicViewM
         super.onStop()
         // Stopping the beep in onStop keeps a final-seconds beep from playing while the screen is
         // not visible.
-        beepPlayer?.stop()
+        if (beepPlayer?.isPlaying == true) beepPlayer?.pause()
     }
 
     private fun loadBundle() {
@@ -355,6 +355,7 @@ class AmrapTimerActivity : AppBaseActivity<ActivityAmrapTimerBinding, SonicViewM
             }, {
                 // This label switches the start button into retry mode, which startAndStopTimer
                 // checks for.
+                progress(false)
                 findViewById<SonicTextView>(R.id.btnStartAmrapTimer).text = "Retry"
                 Log.i(AppBaseApplication.instance.TAG, it.message ?: "")
                 toastS(this, it.localizedMessage)
