@@ -50,6 +50,7 @@ abstract class CountDownTimer(private val millisInFuture: Long, private val coun
 
     @Synchronized
     fun pause() {
+        if (isPaused) return
         remaining = (stopAt - SystemClock.elapsedRealtime()).coerceAtLeast(0)
         isPaused = true
         handler.removeCallbacks(tick)
