@@ -258,11 +258,13 @@ class CourseActivity : AppBaseActivity<ActivityCourseBinding, SonicViewModel>(),
                 .subscribe({ binding.downloadProgressTextView.text = "" }, { toastS(this, it.localizedMessage) })
             return
         }
-        disposable += VideoDownloader.canDownload(urls, course?.downloadSize)
+        compositeDisposable += VideoDownloader.canDownload(urls, course?.downloadSize)
             .flatMapObservable { can ->
                 if (can) VideoDownloader.cacheVideos(this, urls)
                 else io.reactivex.rxjava3.core.Observable.error(IllegalStateException("Not enough space"))
             }
+            .publish()
+            .autoConnect(1) { disposable += it }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ percent ->
                 binding.downloadProgressBar.progress = percent.toInt()
