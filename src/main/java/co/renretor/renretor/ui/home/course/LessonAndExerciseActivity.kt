@@ -362,7 +362,10 @@ class LessonAndExerciseActivity : AppBaseActivity<ActivityLessonAndExerciseBindi
 
         // The course id here comes from the week data, not from courseId, which may differ when a
         // "course_id" extra was given.
-        val allExercises = lessonsAndItsExerciseFinalList?.flatMap { it.exercises } ?: return
+        val allExercises = lessonsAndItsExerciseFinalList?.flatMap { it.exercises } ?: run {
+            progress.hide()
+            return
+        }
         // Each exercise is only reset when the lesson day parses as an integer. A non-numeric day
         // skips every exercise and concat completes at once.
         val completableList = allExercises.mapNotNull { exerciseModel ->
@@ -393,6 +396,7 @@ class LessonAndExerciseActivity : AppBaseActivity<ActivityLessonAndExerciseBindi
                 isProgress = true
                 weekLesson?.id?.let { apiLessonsAndItsExercise(it) }
             }, {
+                progress.hide()
                 Log.i(AppBaseApplication.instance.TAG, it.message ?: "")
                 toastS(this, it.localizedMessage)
             })
@@ -408,7 +412,10 @@ class LessonAndExerciseActivity : AppBaseActivity<ActivityLessonAndExerciseBindi
             Pair(it.exercises, it.group?.label?.toIntOrNull())
         }
             ?.map { (exercises, sets) -> exercises.map { Pair(it, sets) } }
-            ?.flatten() ?: return
+            ?.flatten() ?: run {
+                progress.hide()
+                return
+            }
 
         val completableList = allExercises.map { (exercise, sets) ->
             val setCounts = sets ?: exercise.sets_count
