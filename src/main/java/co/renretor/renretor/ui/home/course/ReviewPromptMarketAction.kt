@@ -1,5 +1,6 @@
 package co.renretor.renretor.ui.home.course
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import co.renretor.renretor.ui.common.AppDialog
@@ -15,7 +16,11 @@ internal class ReviewPromptMarketAction(private val activity: WorkOutVideoActivi
 		}
 		val uri = Uri.parse("market://details?id=${activity.packageName}")
 		val goToMarket = Intent(Intent.ACTION_VIEW, uri)
-		activity.startActivity(goToMarket)
+		try {
+			activity.startActivity(goToMarket)
+		} catch (e: ActivityNotFoundException) {
+			// No store application is installed; the screen still closes below.
+		}
 		// Closes the workout screen behind the store page.
 		activity.onBackPressed();
 	}
