@@ -121,6 +121,10 @@ class WorkOutVideoActivity : AppBaseActivity<ActivityWorkOutVideoBinding, SonicV
 
     var beepPlayer: MediaPlayer? = null
 
+    private var playerListener: Player.EventListener? = null
+
+    private var isAdvancing = false
+
     private val workoutViewModel: WorkoutVideoViewModel by lazy {
         ViewModelProvider(
             this,
@@ -711,12 +715,15 @@ class WorkOutVideoActivity : AppBaseActivity<ActivityWorkOutVideoBinding, SonicV
         // view is rebound, keeping its position.
         var player = workoutViewModel.player
         val is_video_landscape = this.exercise?.is_video_landscape == 1
-        if (player == null) {
+        val isNewPlayer = player == null
+        if (isNewPlayer) {
             player = SimpleExoPlayer.Builder(context).build()
             workoutViewModel.player = player
             // Exercise videos loop until the step ends.
             workoutViewModel.player?.repeatMode = Player.REPEAT_MODE_ONE
-            workoutViewModel.player?.addListener(object : Player.EventListener {
+        }
+        if (playerListener == null) {
+            playerListener = object : Player.EventListener {
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                     super.onPlayerStateChanged(playWhenReady, playbackState)
 
@@ -747,16 +754,23 @@ class WorkOutVideoActivity : AppBaseActivity<ActivityWorkOutVideoBinding, SonicV
                     if(videoUrl != exercise?.videoUrlLow && exercise?.videoUrlLow != null && videoUrl == exercise?.videoUrl) {
                         // Clearing the player makes the recursive call build and prepare a fresh
                         // one for the fallback URL.
+                        workoutViewModel.player?.release()
                         workoutViewModel.player = null
+                        playerListener = null
                         videoUrl = exercise?.videoUrlLow ?: ""
                         initVideoPlayer(videoUrl ?: "")
                     } else if(videoUrl != exercise?.tutorialVideoUrlLow && exercise?.tutorialVideoUrlLow != null && videoUrl == exercise?.tutorialVideoUrl) {
+                        workoutViewModel.player?.release()
                         workoutViewModel.player = null
+                        playerListener = null
                         videoUrl = exercise?.tutorialVideoUrlLow ?: ""
                         initVideoPlayer(videoUrl ?: "")
                     }
                 }
-            })
+            }
+            playerListener?.let { workoutViewModel.player?.addListener(it) }
+        }
+        if (isNewPlayer) {
 
             cacheDataSourceFactory = CacheDataSourceFactory(
                 AppBaseApplication.simpleCache!!,
@@ -1051,12 +1065,14 @@ class WorkOutVideoActivity : AppBaseActivity<ActivityWorkOutVideoBinding, SonicV
 
         stopTimerAndRing()
         beepPlayer?.stop()
+        beepPlayer?.prepare()
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
         stopTimerAndRing()
+        playerListener?.let { workoutViewModel.player?.removeListener(it) }
         // Release is delayed by 1050 ms so a beep started just before destruction is not cut off.
         Handler(Looper.getMainLooper()).postDelayed({beepPlayer?.release()}, 1050)
 
@@ -1070,6 +1086,10 @@ class WorkOutVideoActivity : AppBaseActivity<ActivityWorkOutVideoBinding, SonicV
     }
 
     private fun markExerciseComplete(exercise: Exercise?, shouldAdvance: Boolean = true) {
+        if (shouldAdvance) {
+            if (isAdvancing) return
+            isAdvancing = true
+        }
 
         val groupAndExercisePair = getGroupAndExercisePair(exercise, lessonsAndItsExerciseFinalList)
         val roundLabel = groupAndExercisePair?.group?.label
