@@ -45,6 +45,7 @@ class WorkoutDetailVideoActivity : AppBaseActivity<ActivityWorkoutDetailVideoBin
 	private var videoUrl: String = ""
 	private var fallbackVideoUrl: String = ""
 	private var audioManager: AudioManager? = null
+	private var volumeObserver: ContentObserver? = null
 
 	override fun initViews() {
 		super.initViews()
@@ -70,7 +71,7 @@ class WorkoutDetailVideoActivity : AppBaseActivity<ActivityWorkoutDetailVideoBin
 					findViewById<AppCompatSeekBar>(R.id.seekbar_volumeControl).progress = currentVolume
 				}
 			}
-		})
+		}.also { volumeObserver = it })
 	}
 
 	private fun initVideoPlayer() {
@@ -93,6 +94,7 @@ class WorkoutDetailVideoActivity : AppBaseActivity<ActivityWorkoutDetailVideoBin
 				if (videoUrl != fallbackVideoUrl && fallbackVideoUrl.isNotEmpty()) {
 					// After the swap videoUrl equals fallbackVideoUrl, so a second error does not
 					// retry again.
+					player?.release()
 					player = null
 					videoUrl = fallbackVideoUrl
 					initVideoPlayer()
@@ -206,8 +208,7 @@ class WorkoutDetailVideoActivity : AppBaseActivity<ActivityWorkoutDetailVideoBin
 		super.onBackPressed()
 	}
 
-	override fun onDestroy() {
-		super.onDestroy()
+	override fun finish() {
 		// Repeats the result for exits that call finish() directly.
 		if (exerciseId != null && exerciseId!! > 0) {
 			val resultIntent = Intent()
@@ -218,6 +219,12 @@ class WorkoutDetailVideoActivity : AppBaseActivity<ActivityWorkoutDetailVideoBin
 			resultIntent.putExtra("course_intro_video_id", introVideoId)
 			setResult(202, resultIntent)
 		}
+		super.finish()
+	}
+
+	override fun onDestroy() {
+		super.onDestroy()
+		volumeObserver?.let { applicationContext.contentResolver.unregisterContentObserver(it) }
 	}
 
 	override fun onStop() {
