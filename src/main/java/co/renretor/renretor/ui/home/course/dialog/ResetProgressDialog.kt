@@ -32,6 +32,16 @@ class ResetProgressDialog: AppCompatDialogFragment() {
      */
     var config = Config.LESSON
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_CONFIG)?.let { config = Config.valueOf(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_CONFIG, config.name)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_restart_workout, container, false)
         return binding.root
@@ -40,10 +50,10 @@ class ResetProgressDialog: AppCompatDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireView().findViewById<SonicImageView>(R.id.ivCloseDialog).setOnClickListener { dismiss() }
         requireView().findViewById<SonicMaterialButton>(R.id.btnCancel).setOnClickListener { dismiss() }
-        // The callback runs before dismiss. With no callback set, this button only closes the
-        // dialog.
+        // The callback runs before dismiss. With no callback set, as after recreation, the
+        // activity gets it when it implements the callback; else this button only closes the dialog.
         requireView().findViewById<SonicMaterialButton>(R.id.btnRestartWorkout).setOnClickListener {
-            restartWorkoutCallback?.onRestartWorkout()
+            (restartWorkoutCallback ?: activity as? OnRestartWorkoutCallback)?.onRestartWorkout()
             dismiss()
         }
 
@@ -67,7 +77,7 @@ class ResetProgressDialog: AppCompatDialogFragment() {
 
     /**
      * Kept only in a field and not saved with the fragment state, so after recreation it is null
-     * until set again.
+     * until set again, and the restart button falls back to the activity.
      */
     fun setOnRestartWorkoutCallback(restartWorkoutCallback: OnRestartWorkoutCallback) {
         this.restartWorkoutCallback = restartWorkoutCallback
@@ -75,6 +85,7 @@ class ResetProgressDialog: AppCompatDialogFragment() {
 
     companion object {
         private val TAG = ResetProgressDialog::class.java.simpleName
+        private const val KEY_CONFIG = "config"
 
         /**
          * Takes no arguments. Set config and the callback on the returned instance.
