@@ -26,12 +26,24 @@ class RestartWorkoutDialog : AppCompatDialogFragment() {
         this.isCooking = isCooking
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            isCooking = savedInstanceState.getBoolean(KEY_IS_COOKING, isCooking)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_IS_COOKING, isCooking)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DialogRestartWorkoutBinding.inflate(inflater, container, false)
         binding.ivCloseDialog.setOnClickListener { dismiss() }
         binding.btnCancel.setOnClickListener { dismiss() }
         binding.btnRestartWorkout.setOnClickListener {
-            callback?.onRestartWorkout()
+            (callback ?: parentFragment as? OnRestartWorkoutCallback ?: activity as? OnRestartWorkoutCallback)?.onRestartWorkout()
             dismiss()
         }
         binding.titleTextView.setText(if (isCooking) R.string.restart_the_lesson else R.string.restart_the_workout)
@@ -40,6 +52,8 @@ class RestartWorkoutDialog : AppCompatDialogFragment() {
     }
 
     companion object {
+        private const val KEY_IS_COOKING = "is_cooking"
+
         fun newInstance() = RestartWorkoutDialog()
     }
 }
