@@ -1,6 +1,7 @@
 package co.renretor.renretor.ui.home.course.listeners
 
 import android.content.Context
+import android.util.Log
 import android.view.GestureDetector
 import android.view.GestureDetector.SimpleOnGestureListener
 import android.view.MotionEvent
@@ -53,7 +54,7 @@ open class OnSwipeTouchListener(val context: Context) : View.OnTouchListener {
         override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             // Always false, so a fling never reports the event as consumed.
             val result = false
-            // Also swallows any exception thrown by the onSwipe callbacks.
+            // Also catches and logs any exception thrown by the onSwipe callbacks.
             try {
                 val diffY = e2.y - e1.y
                 val diffX = e2.x - e1.x
@@ -75,6 +76,7 @@ open class OnSwipeTouchListener(val context: Context) : View.OnTouchListener {
                     }
                 }
             } catch (exception: Exception) {
+                Log.e("OnSwipeTouchListener", "Swipe callback failed", exception)
             }
 
             return result
