@@ -210,6 +210,11 @@ class IntroActivity : AppBaseActivity<ActivityIntroBinding, IntroViewModel>(), V
         val request = GraphRequest.newMeRequest(
             currentAccessToken
         ) { `object`, response ->
+            if (`object` == null) {
+                progress.dismiss()
+                toastL(this@IntroActivity, response?.error?.errorMessage ?: "")
+                return@newMeRequest
+            }
             Log.d("TAG", `object`.toString())
             try {
                 // getString throws JSONException when "id" is absent; the catch below handles
@@ -231,6 +236,7 @@ class IntroActivity : AppBaseActivity<ActivityIntroBinding, IntroViewModel>(), V
                 }
 
             } catch (e: JSONException) {
+                progress.dismiss()
                 e.printStackTrace()
                 toastS(this@IntroActivity, e.localizedMessage)
             }
