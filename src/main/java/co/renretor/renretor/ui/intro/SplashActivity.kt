@@ -41,6 +41,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     val compositeDisposable = CompositeDisposable()
+    private var splashTimer: Timer? = null
     val subscriptionService = SubscriptionService(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,7 +57,9 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
-        Timer().schedule(object : TimerTask() {
+        splashTimer?.cancel()
+        splashTimer = Timer()
+        splashTimer?.schedule(object : TimerTask() {
             override fun run() {
                 runOnUiThread {
                     if (UserLoginResponse().token().isEmpty()) {
@@ -92,7 +95,9 @@ class SplashActivity : AppCompatActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        Timer().schedule(object : TimerTask() {
+        splashTimer?.cancel()
+        splashTimer = Timer()
+        splashTimer?.schedule(object : TimerTask() {
             override fun run() {
                 runOnUiThread {
                     compositeDisposable += subscriptionService.syncSubscription()
@@ -159,6 +164,7 @@ class SplashActivity : AppCompatActivity() {
                 }
 
                 highPriorityUrl != null && token.isNotEmpty() -> {
+                    AppRequestHeaderManager.addToken(token)
                     val alarmIntent = Intent(applicationContext, HomeActivity::class.java)
                     alarmIntent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
                     startActivity(alarmIntent)
@@ -180,6 +186,11 @@ class SplashActivity : AppCompatActivity() {
                 }
             }
         }, this.intent.data, this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        splashTimer?.cancel()
     }
 
     override fun onDestroy() {
