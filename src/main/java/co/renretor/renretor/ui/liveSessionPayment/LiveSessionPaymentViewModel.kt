@@ -122,7 +122,7 @@ class LiveSessionPaymentViewModel(
             })
         }
 
-        single.subscribeOn(ioScheduler())
+        compositeDisposable += single.subscribeOn(ioScheduler())
             .flatMapCompletable {
                 PaymentRepository.postAddCard(it).subscribeOn(ioScheduler())
             }
