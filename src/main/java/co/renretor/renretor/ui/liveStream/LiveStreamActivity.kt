@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -173,9 +174,9 @@ class LiveStreamActivity : BaseActivity(),
         binding.sessionNameTextView.text = liveStreamSession?.title
         binding.trainerNameTextView.text = liveStreamSession?.trainerName
 
-        binding.sessionNameTextView.setShadowLayer(5f, 0f, 2f, R.color.black_70pc)
-        binding.trainerNameTextView.setShadowLayer(5f, 0f, 2f, R.color.black_70pc)
-        binding.viewersTextView.setShadowLayer(5f, 0f, 2f, R.color.black_70pc)
+        binding.sessionNameTextView.setShadowLayer(5f, 0f, 2f, ContextCompat.getColor(this, R.color.black_70pc))
+        binding.trainerNameTextView.setShadowLayer(5f, 0f, 2f, ContextCompat.getColor(this, R.color.black_70pc))
+        binding.viewersTextView.setShadowLayer(5f, 0f, 2f, ContextCompat.getColor(this, R.color.black_70pc))
 
         binding.trainerNameTextView.visibility = View.GONE
 
@@ -387,13 +388,27 @@ class LiveStreamActivity : BaseActivity(),
                                 }.show()
 
                         } else {
+                            val dropped = this@LiveStreamActivity.subscribers
+                                .filter {
+                                    it.stream.streamId == stream.streamId
+                                }
                             subscribers = this@LiveStreamActivity.subscribers
                                 .filter {
                                     it.stream.streamId != stream.streamId
                                 }
+                            dropped.forEach {
+                                droppedSession.unsubscribe(it)
+                                (it.view?.parent as? ViewGroup)?.removeView(it.view)
+                                it.destroy()
+                            }
 
-                            // Adds one to the remaining subscribers, e.g. two left shows 3.
-                            binding.viewersTextView.text = (subscribers.size + 1).toString()
+                            // Adds one to the remaining subscribers for a viewer, as in
+                            // addSubscriber; a trainer sees the plain count.
+                            binding.viewersTextView.text = (if (isTrainer) {
+                                subscribers.size
+                            } else {
+                                subscribers.size + 1
+                            }).toString()
 
                             adapter.notifyDataSetChanged()
                         }
@@ -557,6 +572,7 @@ class LiveStreamActivity : BaseActivity(),
         // Guard makes teardown run once: onPause while finishing and then onDestroy both call
         // this, and the second call returns here.
         if (!sessionConnected) {
+            session?.disconnect()
             return
         }
         sessionConnected = false
@@ -565,6 +581,13 @@ class LiveStreamActivity : BaseActivity(),
             session?.unsubscribe(it)
             it.destroy()
         }
+
+        trainerSubscriber?.let {
+            binding.trainerContainer.removeView(it.view)
+            session?.unsubscribe(it)
+            it.destroy()
+        }
+        trainerSubscriber = null
 
         if (isTrainer) {
             binding.trainerContainer.removeView(publisher?.view)
@@ -614,6 +637,8 @@ class LiveStreamActivity : BaseActivity(),
             // A View can have only one parent, so the subscriber's view is added only when this
             // card does not already hold it; re-adding it on every rebind would throw.
             if (binding.subscriberCardView.indexOfChild(subscriber.view) == -1) {
+                subscriberView?.let { binding.subscriberCardView.removeView(it) }
+                (subscriber.view?.parent as? ViewGroup)?.removeView(subscriber.view)
                 subscriberView = subscriber.view
                 binding.subscriberCardView.addView(subscriber.view)
             }
