@@ -127,6 +127,7 @@ class LiveSessionHolder(private val parent: ViewGroup) : RecyclerView.ViewHolder
                     binding.dateTextView.visibility = View.VISIBLE
                 } else {
                     binding.dateTextView.visibility = View.GONE
+                    binding.timeTextView.visibility = View.GONE
                 }
             }
 
