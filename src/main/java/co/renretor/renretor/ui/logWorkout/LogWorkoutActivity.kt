@@ -75,7 +75,13 @@ class LogWorkoutActivity : BaseActivity() {
                     binding.editText.clearTextChangedListeners()
                     binding.editText.setTextAndCursor((item as Item.WEIGHT).value)
                     binding.editText.doAfterTextChanged { viewModel.onEditTextChanged(it?.toString(), item) }
-                    binding.segmentedControl.addOnSegmentClickListener { viewModel.onSegmentTapped(it.absolutePosition, item) }
+                    if (binding.segmentedControl.tag == null) {
+                        binding.segmentedControl.tag = holder
+                        binding.segmentedControl.addOnSegmentClickListener { segment ->
+                            val current = items.getOrNull(holder.adapterPosition) as? Item.WEIGHT
+                            if (current != null) viewModel.onSegmentTapped(segment.absolutePosition, current)
+                        }
+                    }
                 }
                 is ItemLogWorkoutRoundBinding -> {
                     binding.titleTextView.text = title
