@@ -83,7 +83,7 @@ class LogWorkoutViewModel(
             when (this) {
                 is REPS -> score = this.value?.toIntOrNull()
                 is TIME -> score = ((this.minValue?.toIntOrNull() ?: 0) * 60) + (this.secValue?.toIntOrNull() ?: 0)
-                is WEIGHT -> score = this.value?.toIntOrNull()
+                is WEIGHT -> score = this.value?.toIntOrNull() ?: this.value?.toDoubleOrNull()
                 is ROUNDS -> score = this.value
                 is NOTES -> score = this.value
             }
