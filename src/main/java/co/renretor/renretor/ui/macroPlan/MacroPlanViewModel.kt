@@ -63,9 +63,9 @@ class MacroPlanViewModel @SuppressLint("StaticFieldLeak") constructor(private va
                 .subscribeOn(ioScheduler())
                 .observeOn(uiScheduler())
                 .subscribe({ response ->
+                    state.isLoading.value = false
                     val macroPlan = response.data ?: return@subscribe
 
-                    state.isLoading.value = false
                     state.macroPlan.value = macroPlan
 
                     val header = createHeader(macroPlan)
@@ -86,6 +86,7 @@ class MacroPlanViewModel @SuppressLint("StaticFieldLeak") constructor(private va
                     state.items.value = items
 
                 }, { error ->
+                    state.isLoading.value = false
                     error.message?.let { view.toastL(it) }
                 })
     }
