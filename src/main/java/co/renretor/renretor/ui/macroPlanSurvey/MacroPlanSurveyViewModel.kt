@@ -70,7 +70,7 @@ class MacroPlanSurveyViewModel(private val view: BaseActivity, private val argum
         if (remainingRoutes.isEmpty() && isValid) {
             state.isSubmitting.value = true
             // The payload is built once, at tap time, from the answers as they stand.
-            MacroPlanRepository.createMacroPlan(surveyAnswers.toPayload())
+            compositeDisposable += MacroPlanRepository.createMacroPlan(surveyAnswers.toPayload())
                 .subscribeOn(ioScheduler())
                 .observeOn(uiScheduler())
                 .subscribe({
@@ -82,6 +82,7 @@ class MacroPlanSurveyViewModel(private val view: BaseActivity, private val argum
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     view.startActivity(intent)
                 }) {
+                    state.isSubmitting.value = false
                     it.message?.let(view::toastL)
                 }
         } else if (isValid) {
@@ -197,7 +198,7 @@ class MacroPlanSurveyViewModel(private val view: BaseActivity, private val argum
         when (currentRoute) {
             Route.DIET_TYPE -> {
                 state.isLoading.value = true
-                // Only this fetch is tracked in compositeDisposable.
+                // This fetch is tracked in compositeDisposable.
                 compositeDisposable += MacroPlanRepository.getDietOptions()
                     .subscribeOn(ioScheduler())
                     .observeOn(uiScheduler())
@@ -214,6 +215,7 @@ class MacroPlanSurveyViewModel(private val view: BaseActivity, private val argum
                         // of initializeSurvey.
                         activity?.scrollToTop()
                     }) {
+                        state.isLoading.value = false
                         it.message?.let(view::toastL)
                     }
             }
