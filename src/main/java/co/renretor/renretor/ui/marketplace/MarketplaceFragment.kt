@@ -60,7 +60,7 @@ class MarketplaceFragment : BaseFragment() {
         setupRecyclerView()
         viewModel.onActivityCreated()
 
-        val owner = this as? LifecycleOwner ?: return
+        val owner: LifecycleOwner = viewLifecycleOwner
         // An update equal to the previous list is dropped, so the grid is not redrawn for repeated
         // values.
         viewModel.items.distinctUntilChanged().observe(owner) {
