@@ -76,13 +76,13 @@ class ProductDetailViewModel(private val view: ProductDetailActivity, private va
             .observeOn(uiScheduler())
             .subscribe({
                 product.value = it.product
-                profile.value = it.profile
-                // A profile without an address keeps the address already held, so a reload such as
-                // the one after adding a card does not wipe an address entered in the sheet.
-                address.value = it.profile.address ?: address.value
+                profile.value = profile.value ?: it.profile
+                // A profile and address already held are kept, so a reload such as the one after
+                // adding a card does not wipe a name or address entered in the sheet.
+                address.value = address.value ?: it.profile.address
                 paymentMethod.value = it.paymentMethod
                 createCheckoutItems(address.value, it.paymentMethod, it.product)
-                createAddressItems(it.profile.name, address.value)
+                createAddressItems(profile.value?.name, address.value)
                 view.progress.hide()
             }, {
                 // Errors without a message show no toast, but the progress indicator is still
@@ -97,7 +97,12 @@ class ProductDetailViewModel(private val view: ProductDetailActivity, private va
         // 300 ms, and the last query is still sent.
         compositeDisposable += queryObservable.startWith(Observable.just(""))
             .throttleLatest(300L, TimeUnit.MILLISECONDS, true)
-            .flatMap { query -> UserRepository.fetchAutocompletePredictions(query).toObservable() }
+            .switchMap { query ->
+                UserRepository.fetchAutocompletePredictions(query).toObservable()
+                    .observeOn(uiScheduler())
+                    .doOnError { it.message?.let { message -> view.toastL(message) } }
+                    .onErrorResumeNext { Observable.empty() }
+            }
             .subscribeOn(ioScheduler())
             .observeOn(uiScheduler())
             .subscribe({ results->
@@ -190,7 +195,7 @@ class ProductDetailViewModel(private val view: ProductDetailActivity, private va
             isAddingCard = true
             // This turns Stripe's callback into a Single that emits the token id. The id is then
             // posted as the new card.
-            Single.create<String> { emitter ->
+            compositeDisposable += Single.create<String> { emitter ->
                 Stripe(view, Constants.STRIPE_KEY).createCardToken(card, callback = object : ApiResultCallback<Token> {
                     override fun onError(e: Exception) {
                         emitter.onError(e)
@@ -245,7 +250,7 @@ class ProductDetailViewModel(private val view: ProductDetailActivity, private va
         }
         product.id?.let {
             EventUtils.logMarketplaceOrderTappedEvent(view, it)
-            MarketplaceRepository.postOrder(paymentMethod, profile, product)
+            compositeDisposable += MarketplaceRepository.postOrder(paymentMethod, profile, product)
                 .subscribeOn(ioScheduler())
                 .observeOn(uiScheduler())
                 .subscribe({
