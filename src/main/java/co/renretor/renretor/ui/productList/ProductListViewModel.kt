@@ -44,7 +44,7 @@ class ProductListViewModel(
         if( productIds?.isEmpty() == false ){
             // concat runs the requests one after another, so toList keeps the productIds order.
             // One failed request fails the whole list, and items stays unchanged.
-            Single.concat(productIds.map { productId -> MarketplaceRepository.getProduct(productId) })
+            compositeDisposable += Single.concat(productIds.map { productId -> MarketplaceRepository.getProduct(productId) })
                     .subscribeOn(ioScheduler())
                     .observeOn(uiScheduler())
                     .toList()
