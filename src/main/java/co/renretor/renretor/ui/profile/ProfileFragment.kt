@@ -186,7 +186,7 @@ class ProfileFragment : BaseFragment(), PhotoPickerFragment.Callback {
         setupRecyclerView()
 
         viewModel.onActivityCreated()
-        this.let { owner ->
+        viewLifecycleOwner.let { owner ->
             viewModel.profile.distinctUntilChanged().observe(owner) { profile ->
                 updateView(profile)
             }
