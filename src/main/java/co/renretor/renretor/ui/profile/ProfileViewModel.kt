@@ -92,7 +92,7 @@ class ProfileViewModel(private val view: BaseFragment) : AppBaseViewModel() {
                 // A random name keeps each copy from overwriting an earlier one.
                 val outputFile = File(outputDir, UUID.randomUUID().toString())
 
-                outputFile.outputStream().use { output ->
+                input.use { outputFile.outputStream().use { output ->
                     val buffer = ByteArray(4 * 1024)
                     var read: Int
                     // Loops until read returns -1 and writes only the bytes actually read.
@@ -100,7 +100,7 @@ class ProfileViewModel(private val view: BaseFragment) : AppBaseViewModel() {
                         output.write(buffer, 0, read)
                     }
                     output.flush()
-                }
+                } }
                 outputFile.path
             }
         }
