@@ -45,9 +45,9 @@ class RecipeFilterViewModel(private val view: RecipeFilterActivity): AppBaseView
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ history ->
                 this.history.value = history
-                // Reloads the saved filter, or a default one, once history arrives, so the list is
-                // built from the stored state.
-                this.filter.value = Preferences[Preferences.Key.RECIPE_SEARCH_FILTER] ?: RecipeFilterModel()
+                // Keeps the filter already held, else loads the saved one or a default, once history
+                // arrives, so the list is built from the current state.
+                this.filter.value = this.filter.value ?: Preferences[Preferences.Key.RECIPE_SEARCH_FILTER] ?: RecipeFilterModel()
                 updateItems()
                 view.hideProgress()
             }, {
@@ -77,7 +77,7 @@ class RecipeFilterViewModel(private val view: RecipeFilterActivity): AppBaseView
         } ?: emptyList()
         val itemCalHeader = Item.HEADER(view.getString(R.string.calorie_range_filter_question),"${filter.minCalories}-${filter.maxCalories}")
 
-        items.value = listOf(itemDietHeader) + items2 + listOf(itemCalRange)
+        items.value = listOf(itemDietHeader) + items2 + listOf(itemCalHeader, itemCalRange)
     }
 
     //endregion
