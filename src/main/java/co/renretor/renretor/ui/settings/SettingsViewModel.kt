@@ -37,10 +37,13 @@ class SettingsViewModel(private val view: BaseActivity) : AppBaseViewModel() {
             .subscribe({
                 state.profile.value = it
                 state.isLoading.value = false
-                // Rows are built only once a profile arrives, and are rebuilt on every later
-                // emission, which replaces any unsaved edits in both the rows and the profile.
+                // Rows are built once a profile arrives, or without one if the request fails, and
+                // are rebuilt on every later emission, which replaces any unsaved edits in both
+                // the rows and the profile.
                 state.items.value = createItems(it)
             }, {
+                state.isLoading.value = false
+                state.items.value = createItems(null)
                 it.message?.let(view::toastL)
             })
     }
@@ -159,7 +162,10 @@ class SettingsViewModel(private val view: BaseActivity) : AppBaseViewModel() {
                 // is rebuilt after the new size is stored; rebuilding before storing it would show
                 // the old size.
                 state.items.value = createItems(state.profile.value)
-            }, {})
+            }, {
+                state.isLoading.value = false
+                it.message?.let(view::toastL)
+            })
     }
 
     class Factory(private val view: BaseActivity) : ViewModelProvider.Factory {
