@@ -155,6 +155,10 @@ open class BaseLoginSignUpFragment<Binding : ViewDataBinding> : AppBaseFragment<
         val request = GraphRequest.newMeRequest(
             currentAccessToken
         ) { `object`, response ->
+            if (`object` == null) {
+                toastL(response?.error?.errorMessage ?: "")
+                return@newMeRequest
+            }
             Log.d("TAG", `object`.toString())
             // Only "id" is required from the response, and a missing id shows a short toast
             // instead of logging in.
