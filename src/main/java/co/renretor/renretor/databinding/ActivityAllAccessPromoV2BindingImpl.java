@@ -26,7 +26,7 @@ public class ActivityAllAccessPromoV2BindingImpl extends ActivityAllAccessPromoV
         // and a matching cast below.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.progressView, 1);
-        sViewsWithIds.put(co.renretor.renreTor.R.id.progressBar, 2);
+        sViewsWithIds.put(R.id.progressBar, 2);
         sViewsWithIds.put(R.id.courseCardView, 3);
         sViewsWithIds.put(R.id.courseImageView, 4);
         sViewsWithIds.put(R.id.gradientBottom, 5);
@@ -34,12 +34,12 @@ public class ActivityAllAccessPromoV2BindingImpl extends ActivityAllAccessPromoV
         sViewsWithIds.put(R.id.courseTitleTextView, 7);
         sViewsWithIds.put(R.id.allAccessDescriptionTextView, 8);
         sViewsWithIds.put(R.id.spacer, 9);
-        sViewsWithIds.put(co.renretor.renreTor.R.id.closeButton, 10);
-        sViewsWithIds.put(co.renretor.renreTor.R.id.playButton, 11);
+        sViewsWithIds.put(R.id.closeButton, 10);
+        sViewsWithIds.put(R.id.playButton, 11);
         sViewsWithIds.put(R.id.participantsContainer, 12);
         sViewsWithIds.put(R.id.participantImageView, 13);
         sViewsWithIds.put(R.id.participantsTextView, 14);
-        sViewsWithIds.put(co.renretor.renreTor.R.id.recyclerView, 15);
+        sViewsWithIds.put(R.id.recyclerView, 15);
         sViewsWithIds.put(R.id.termsTextView, 16);
         sViewsWithIds.put(R.id.containerSeparator, 17);
         sViewsWithIds.put(R.id.subscriptionOptionContainer, 18);
@@ -56,7 +56,7 @@ public class ActivityAllAccessPromoV2BindingImpl extends ActivityAllAccessPromoV
         sViewsWithIds.put(R.id.sub1PriceTextView, 29);
         sViewsWithIds.put(R.id.sub1DescriptionTextView, 30);
         sViewsWithIds.put(R.id.buttonProgressBar, 31);
-        sViewsWithIds.put(co.renretor.renreTor.R.id.toolbarButton, 32);
+        sViewsWithIds.put(R.id.toolbarButton, 32);
     }
     // views
     @NonNull

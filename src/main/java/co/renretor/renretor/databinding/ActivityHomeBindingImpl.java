@@ -27,10 +27,10 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         sViewsWithIds.put(R.id.toolbarTitleTextView, 3);
         sViewsWithIds.put(R.id.toolbarImageView, 4);
         sViewsWithIds.put(R.id.favoritesButton, 5);
-        sViewsWithIds.put(co.renretor.renreTor.R.id.settingsButton, 6);
+        sViewsWithIds.put(R.id.settingsButton, 6);
         sViewsWithIds.put(R.id.container, 7);
-        sViewsWithIds.put(co.renretor.renreTor.R.id.navigationView, 8);
-        sViewsWithIds.put(co.renretor.renreTor.R.id.navView, 9);
+        sViewsWithIds.put(R.id.navigationView, 8);
+        sViewsWithIds.put(R.id.navView, 9);
     }
 
     public ActivityHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import co.renretor.renreTor.R;
+import co.renretor.renretor.R;
 
 public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import co.renretor.renreTor.R;
+import co.renretor.renretor.R;
 
 /**
  * Binding with no variables. The id'd root ConstraintLayout fills slot 0 and the rootLayout field,
