@@ -7,14 +7,14 @@
       kotlin-android-extensions plugin in PLUGIN_DIR to the unshaded compiler's com.intellij names.
   resources ROOT AAR_RES_DIR OUT_DIR
       Links ROOT/src/main/res with the AARs' res through aapt into OUT_DIR/app-resources.apk, writes R for
-      the app's two package spellings and for each AAR package, copies the sources that are in the build
+      the app's package and for each AAR package, copies the sources that are in the build
       (all of ROOT/src/main/java less those in ROOT/left-out.txt) to OUT_DIR/src, and writes Robolectric's
       test_config.properties.
 """
 import os, re, shutil, struct, subprocess, sys, zipfile
 
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
-APP_PACKAGES = ["co.renretor.renretor", "co.renretor.renreTor"]
+APP_PACKAGES = ["co.renretor.renretor"]
 
 
 def unpack(aar_dir, classes_dir, res_dir, plugin_dir):
@@ -128,7 +128,7 @@ def resources(root, aar_res, out):
     manifest = os.path.join(root, "src", "main", "AndroidManifest.xml")
     apk = os.path.join(out, "app-resources.apk")
     cmd = ["aapt", "package", "-f", "--auto-add-overlay", "--no-version-vectors", "-M", manifest, "-I", FRAMEWORK,
-           "-F", apk, "-J", gen, "--output-text-symbols", out, "--extra-packages", ":".join(APP_PACKAGES[1:])]
+           "-F", apk, "-J", gen, "--output-text-symbols", out]
     for d in res_dirs:
         cmd += ["-S", d]
     subprocess.run(cmd, check=True)
