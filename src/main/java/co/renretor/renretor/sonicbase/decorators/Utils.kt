@@ -144,6 +144,19 @@ fun Context.getCurrentVersion(): String? {
     return pInfo!!.versionName
 }
 
+// Compares dot-separated versions part by part as numbers (each part's leading digits; a missing
+// part counts as 0), so "1.10.0" is above "1.9.0".
+fun compareVersions(a: String, b: String): Int {
+    val left = a.split(".")
+    val right = b.split(".")
+    for (i in 0 until maxOf(left.size, right.size)) {
+        val l = left.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+        val r = right.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+        if (l != r) return l.compareTo(r)
+    }
+    return 0
+}
+
 //Get device unique id
 fun Context.getDeviceId(): String? {
     return Settings.Secure.getString(

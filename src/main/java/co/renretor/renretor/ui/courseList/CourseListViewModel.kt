@@ -13,6 +13,7 @@ import co.renretor.renretor.models.FitEventModel
 import co.renretor.renretor.models.course.CourseModel
 import co.renretor.renretor.repository.EventRepository
 import co.renretor.renretor.repository.WorkoutRepository
+import co.renretor.renretor.sonicbase.decorators.compareVersions
 import co.renretor.renretor.sonicbase.decorators.getCurrentVersion
 import co.renretor.renretor.sonicbase.decorators.updateApp
 import co.renretor.renretor.ui.allAccessPromo.AllAccessSourceEnum
@@ -207,7 +208,7 @@ class CourseListViewModel(
 
         // Both strings are non-null here because TextUtils.isEmpty treats null as empty, so the
         // "0.0" fallback is never used. The check compares the dot-separated parts as numbers.
-        if (isVersionLower(userAppVersion!!, course.min_app_android_version ?: "0.0")) {
+        if (compareVersions(course.min_app_android_version ?: "0.0", userAppVersion!!) > 0) {
           showUpdateAppDialog()
         } else {
           val bundle = Bundle()
@@ -230,17 +231,6 @@ class CourseListViewModel(
     } catch (e: Exception) {
       view.toastS("Min app version incorrect!")
     }
-  }
-
-  private fun isVersionLower(version: String, minimum: String): Boolean {
-    val a = version.split(".").map { it.takeWhile(Char::isDigit).toIntOrNull() ?: 0 }
-    val b = minimum.split(".").map { it.takeWhile(Char::isDigit).toIntOrNull() ?: 0 }
-    for (i in 0 until maxOf(a.size, b.size)) {
-      val x = a.getOrElse(i) { 0 }
-      val y = b.getOrElse(i) { 0 }
-      if (x != y) return x < y
-    }
-    return false
   }
 
   private fun showUpdateAppDialog() {

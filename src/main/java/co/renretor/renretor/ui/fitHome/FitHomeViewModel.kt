@@ -35,6 +35,7 @@ import co.renretor.renretor.repository.CourseRepository
 import co.renretor.renretor.repository.EventRepository
 import co.renretor.renretor.repository.ReferralRepository
 import co.renretor.renretor.repository.UserRepository
+import co.renretor.renretor.sonicbase.decorators.compareVersions
 import co.renretor.renretor.sonicbase.decorators.getCurrentVersion
 import co.renretor.renretor.sonicbase.decorators.updateApp
 import co.renretor.renretor.ui.aiWorkoutGenerator.AiWorkoutGeneratorActivity
@@ -699,17 +700,6 @@ class FitHomeViewModel(
         } catch (e: Exception) {
             view.toastS("Min app version incorrect!")
         }
-    }
-
-    private fun compareVersions(a: String, b: String): Int {
-        val left = a.split(".")
-        val right = b.split(".")
-        for (i in 0 until maxOf(left.size, right.size)) {
-            val l = left.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
-            val r = right.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
-            if (l != r) return l.compareTo(r)
-        }
-        return 0
     }
 
     private fun showUpdateAppDialog() {

@@ -24,6 +24,7 @@ import co.renretor.renretor.models.user.CohortEnum
 import co.renretor.renretor.repository.EventRepository
 import co.renretor.renretor.repository.UserRepository
 import co.renretor.renretor.repository.WorkoutRepository
+import co.renretor.renretor.sonicbase.decorators.compareVersions
 import co.renretor.renretor.sonicbase.decorators.getCurrentVersion
 import co.renretor.renretor.sonicbase.decorators.putNumber
 import co.renretor.renretor.sonicbase.decorators.updateApp
@@ -497,19 +498,6 @@ class HomeFragment : AppBaseFragment<FragmentHomeBinding, HomeViewModel>(),
 
     }
 
-    private fun compareVersions(a: String, b: String): Int {
-        val left = a.split(".")
-        val right = b.split(".")
-        for (i in 0 until maxOf(left.size, right.size)) {
-            val l = left.getOrElse(i) { "0" }
-            val r = right.getOrElse(i) { "0" }
-            val diff = l.toIntOrNull()?.let { ln -> r.toIntOrNull()?.let { ln.compareTo(it) } }
-                ?: l.compareTo(r)
-            if (diff != 0) return diff
-        }
-        return 0
-    }
-
     private fun checkUserVersion(item: CourseModel) {
         try {
 
@@ -521,7 +509,7 @@ class HomeFragment : AppBaseFragment<FragmentHomeBinding, HomeViewModel>(),
                 val bundle = item.id?.let { Bundle().putNumber("course_id", it) }
                 startNextActivity(CourseActivity::class.java, bundle)
             } else {
-                // Versions are compared part by part, numerically where possible. For example, a
+                // Versions are compared part by part as numbers. For example, a
                 // minimum of "2.1" against a current "2.0" compares greater, so the update dialog shows.
                 if (version != null && compareVersions(item.min_app_android_version ?: "0.0", version) > 0) {
                     updateApp()
