@@ -97,7 +97,7 @@ class AppDriver {
         (view(id) as TextView).text = text
     }
 
-    /** Signs up through Intro and the email sign-up screen (J5), which ends signed in on Home. */
+    /** Signs up through Intro and the email sign-up screen, which ends signed in on Home. */
     fun signUp(name: String, email: String, password: String): Activity {
         launcher(); settle(8)
         click("email")
@@ -105,7 +105,7 @@ class AppDriver {
         return click("signUp", 6)
     }
 
-    /** Logs in through Intro and the log-in screen (J6), which ends on Home. */
+    /** Logs in through Intro and the log-in screen, which ends on Home. */
     fun logIn(email: String, password: String): Activity {
         launcher(); settle(8)
         click("login")

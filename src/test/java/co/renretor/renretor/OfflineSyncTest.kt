@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import java.time.Duration
 import java.util.Date
 
-/** J1: rows saved offline post when the connection comes back; a failed post keeps them, as the course screen keeps an intro video the backend refused (the Realm stand-in's store is static). */
+/** Rows saved offline post when the connection comes back; a failed post keeps them, as the course screen keeps an intro video the backend refused (the Realm stand-in's store is static). */
 class OfflineSyncTest : JobTestBase() {
     private val app get() = RuntimeEnvironment.getApplication()
 
