@@ -65,6 +65,17 @@ class CourseListTest : JobTestBase() {
     }
 
     @Test
+    fun anInstalledVersionWithATwoDigitPartMeetsALowerMinimum() {
+        signIn()
+        val app = RuntimeEnvironment.getApplication()
+        org.robolectric.Shadows.shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.10.0"
+        val course = WorkoutRepository.getCourseAndItsWeeks(1).blockingGet().data!!.apply { min_app_android_version = "1.9.0" }
+        driver.start(Intent(app, CourseListActivity::class.java).putExtra("course_list_arg", CourseListViewModel.Argument.Courses(listOf(course), "Courses")))
+        rows()[0].performClick()
+        assertEquals(CourseActivity::class.java.name, org.robolectric.Shadows.shadowOf(driver.current).nextStartedActivity?.component?.className)
+    }
+
+    @Test
     fun aSubscriberHasAccessToEveryCourseAndATapOpensIt() {
         signIn()
         co.renretor.renretor.utils.Preferences[co.renretor.renretor.utils.Preferences.Key.IS_SUBSCRIBED] = true

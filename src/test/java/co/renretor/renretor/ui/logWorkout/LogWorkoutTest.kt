@@ -43,6 +43,15 @@ class LogWorkoutTest : JobTestBase() {
     }
 
     @Test
+    fun aDecimalWeightIsPostedAsEntered() {
+        signIn()
+        open("Back squat")
+        submit("137.5", "5")
+        val inputs = LoggingRepository.retrofit.getScores().blockingGet().scores!!.single().scoreInputs!!
+        assertEquals("137.5", inputs.first().score)
+    }
+
+    @Test
     fun eachInputTypeIsCheckedBeforePosting() {
         signIn()
         open("Max push ups")

@@ -147,6 +147,28 @@ class ProductDetailTest : JobTestBase() {
     }
 
     @Test
+    fun anAddressEditedInTheSheetOutlivesTheReloadAfterANewCard() {
+        StripeHandsAToken.on()
+        val email = "shop${System.nanoTime()}@example.com"
+        signIn(email)
+        Billing.account(email).add("address", JsonParser.parseString("""{"address_line_1":"5 Oak Rd","city":"Dover","state":"DE","postal":"19901","country":"US"}"""))
+        open(1)
+        buy()
+        tap(detail.checkoutSheet, "5 Oak Rd, Dover, DE 19901")
+        detail.addressSheetHeader.findViewById<EditText>(R.id.editText).setText("12 Main St, Springfield, IL 62701, US")
+        driver.settle(2)
+        tap(detail.addressSheet, "12 Main St", row = true)
+        tap(detail.addressSheet, "Save")
+        tap(detail.checkoutSheet, "Add a new card")
+        detail.paymentSheet.dialog!!.window!!.decorView.findViewById<CardInputWidget>(R.id.cardInputWidget)
+            .apply { setCardNumber("4242424242424242"); setExpiryDate(12, 2030); setCvcCode("123") }
+        tap(detail.paymentSheet, "Save", seconds = 3)
+        tap(detail.checkoutSheet, "Place order", seconds = 3)
+        val order = Billing.store().getAsJsonArray("orders").map { it.asJsonObject }.last { it.get("email").asString == email }
+        assertEquals("12 Main St", order.getAsJsonObject("address").get("address_line_1").asString)
+    }
+
+    @Test
     fun anOrderWithoutACardIsRefused() {
         signIn()
         open(1)

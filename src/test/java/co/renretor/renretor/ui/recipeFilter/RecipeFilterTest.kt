@@ -36,7 +36,7 @@ class RecipeFilterTest : JobTestBase() {
         driver.start(Intent(RuntimeEnvironment.getApplication(), RecipeSearchActivity::class.java))
         driver.click("filterButton")
         assertEquals(RecipeFilterActivity::class.java, driver.current.javaClass)
-        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("High protein", "Low carb", "Low fat", "Balanced", "0-2000")))
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("High protein", "Low carb", "Low fat", "Balanced", "Which calorie range?", "0-2000")))
         driver.tapRow("Low carb")
         driver.tapRow("Balanced")
         driver.tapRow("Balanced")
