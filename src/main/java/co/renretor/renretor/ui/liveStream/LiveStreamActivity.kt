@@ -626,7 +626,7 @@ class LiveStreamActivity : BaseActivity(),
             MFColor.WHITE
                 .setOn(binding.emptyStateIconImageView)
 
-            binding.nameTextView.setShadowLayer(5f, 0f, 2f, R.color.black_70pc)
+            binding.nameTextView.setShadowLayer(5f, 0f, 2f, ContextCompat.getColor(binding.root.context, R.color.black_70pc))
         }
 
         fun bind(

@@ -1,5 +1,6 @@
 package co.renretor.renretor.ui.home.course
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -518,11 +519,14 @@ class LessonAndExerciseActivity : AppBaseActivity<ActivityLessonAndExerciseBindi
                             EventUtils.logAppStoreReviewClickedEvent(this, tableId = id.toString())
                         }
                         // This opens the Play Store listing of this package and then leaves this
-                        // screen.
+                        // screen, also where no store application is installed.
                         val uri =
                             Uri.parse("market://details?id=" + this@LessonAndExerciseActivity.packageName)
                         val goToMarket = Intent(Intent.ACTION_VIEW, uri)
-                        this@LessonAndExerciseActivity.startActivity(goToMarket)
+                        try {
+                            this@LessonAndExerciseActivity.startActivity(goToMarket)
+                        } catch (e: ActivityNotFoundException) {
+                        }
                         onBackPressed()
                     }
                     .setNegativeButton(getString(R.string.no_thanks)) {
