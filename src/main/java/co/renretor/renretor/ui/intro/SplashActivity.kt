@@ -144,9 +144,9 @@ class SplashActivity : AppCompatActivity() {
             when {
                 highPriorityUrl != null && dispatcher.supportsUri(highPriorityUrl) && token.isNotEmpty() -> {
                     AppRequestHeaderManager.addToken(token)
-                    val alarmIntent = Intent(applicationContext, HomeActivity::class.java)
-                    alarmIntent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
-                    startActivity(alarmIntent)
+                    val nextIntent = Intent(applicationContext, HomeActivity::class.java)
+                    nextIntent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
+                    startActivity(nextIntent)
                     intent.data = Uri.parse(highPriorityUrl)
                     dispatcher.dispatchFrom(this)
                     finish()
@@ -154,9 +154,9 @@ class SplashActivity : AppCompatActivity() {
 
                 isClickedOnBranchLink == true && deepLink != null && token.isNotEmpty() -> {
                     AppRequestHeaderManager.addToken(token)
-                    val alarmIntent = Intent(applicationContext, HomeActivity::class.java)
-                    alarmIntent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
-                    startActivity(alarmIntent)
+                    val nextIntent = Intent(applicationContext, HomeActivity::class.java)
+                    nextIntent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
+                    startActivity(nextIntent)
                     intent.data = Uri.parse(deepLink)
                     intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NO_ANIMATION
                     dispatcher.dispatchFrom(this)
@@ -165,23 +165,23 @@ class SplashActivity : AppCompatActivity() {
 
                 highPriorityUrl != null && token.isNotEmpty() -> {
                     AppRequestHeaderManager.addToken(token)
-                    val alarmIntent = Intent(applicationContext, HomeActivity::class.java)
-                    alarmIntent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
-                    startActivity(alarmIntent)
+                    val nextIntent = Intent(applicationContext, HomeActivity::class.java)
+                    nextIntent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
+                    startActivity(nextIntent)
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(highPriorityUrl)))
                     finish()
                 }
 
                 token.isNotEmpty() -> {
                     AppRequestHeaderManager.addToken(token)
-                    val alarmIntent = Intent(applicationContext, HomeActivity::class.java)
-                    startActivity(alarmIntent)
+                    val nextIntent = Intent(applicationContext, HomeActivity::class.java)
+                    startActivity(nextIntent)
                     finish()
                 }
 
                 else -> {
-                    val alarmIntent = Intent(applicationContext, IntroActivity::class.java)
-                    startActivity(alarmIntent)
+                    val nextIntent = Intent(applicationContext, IntroActivity::class.java)
+                    startActivity(nextIntent)
                     finish()
                 }
             }
