@@ -1,6 +1,7 @@
 package co.renretor.renretor.holder
 
 import co.renretor.renretor.R
+import co.renretor.renretor.constants.AMRAP_EXCISE_CLICK
 import co.renretor.renretor.databinding.ItemAmrapExerciseBinding
 import co.renretor.renretor.glide.util.glideLoad
 import co.renretor.renretor.models.lessonsItsExcercise.Exercise
@@ -29,7 +30,7 @@ open class AmrapExerciseItemHolder(binding: ItemAmrapExerciseBinding) : AppBaseR
             append(model?.sets_count?.takeIf { it > 1 }?.let { " $it sets " } ?: "")
             append(model?.number_of_reps?.takeIf { it > 1 }?.let { " $it reps " } ?: "")
         }.toString().trim()
-        binding.click.setOnClickListener { listener?.onItemClick(adapterPosition, model, 8) }
+        binding.click.setOnClickListener { listener?.onItemClick(adapterPosition, model, AMRAP_EXCISE_CLICK) }
     }
 
 }

@@ -3,6 +3,7 @@ package co.renretor.renretor.holder
 import android.view.View
 
 import co.renretor.renretor.R
+import co.renretor.renretor.constants.COURSE_INTRO
 import co.renretor.renretor.databinding.ItemWeekIntroVideoBinding
 import co.renretor.renretor.models.courseWeek.CourseIntroVideo
 import co.renretor.renretor.sonicbase.decorators.setTxtColor
@@ -27,6 +28,6 @@ class CourseIntroVideoHolder(binding: ItemWeekIntroVideoBinding) : AppBaseRecycl
     override fun onClick(v: View?) {
         super.onClick(v)
         // The position is read when the tap happens, and the event is reported with type 0.
-        listener?.onItemClick(adapterPosition, introVideo, 0)
+        listener?.onItemClick(adapterPosition, introVideo, COURSE_INTRO)
     }
 }

@@ -1,6 +1,7 @@
 package co.renretor.renretor.holder
 
 import co.renretor.renretor.R
+import co.renretor.renretor.constants.LESSON_AND_EXERCISE_ITEM
 import co.renretor.renretor.databinding.ItemExerciseBinding
 import co.renretor.renretor.glide.util.glideLoad
 import co.renretor.renretor.models.lessonsItsExcercise.Exercise
@@ -42,7 +43,7 @@ open class ExerciseItemHolder(binding: ItemExerciseBinding) : AppBaseRecyclerVie
             reps
         }
         // This reports the position that was passed to bind(), with type 7.
-        binding.root.setOnClickListener { listener?.onItemClick(position, exercise, 7) }
+        binding.root.setOnClickListener { listener?.onItemClick(position, exercise, LESSON_AND_EXERCISE_ITEM) }
     }
 
     /**

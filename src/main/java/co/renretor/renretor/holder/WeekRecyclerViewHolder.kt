@@ -3,6 +3,7 @@ package co.renretor.renretor.holder
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import co.renretor.renretor.R
+import co.renretor.renretor.constants.WEEK_COURSE
 import co.renretor.renretor.databinding.ItemWeekBinding
 import co.renretor.renretor.models.courseWeek.WeekDataFinal
 import co.renretor.renretor.sonicbase.decorators.setTxtColor
@@ -190,6 +191,6 @@ class WeekRecyclerViewHolder(binding: ItemWeekBinding) :
      */
     override fun onClick(v: View) {
         super.onClick(v)
-        listener?.onItemClick(adapterPosition, model, 4)
+        listener?.onItemClick(adapterPosition, model, WEEK_COURSE)
     }
 }

@@ -1,6 +1,7 @@
 package co.renretor.renretor.holder
 
 import android.view.View
+import co.renretor.renretor.constants.WEEK_COURSE_SECTION
 import co.renretor.renretor.databinding.ItemWeekSectionBinding
 import co.renretor.renretor.models.courseWeek.Section
 import co.renretor.renretor.sonicbase.recyclerView.AppBaseRecyclerViewHolder
@@ -37,6 +38,6 @@ class WeekSectionViewHolder (binding: ItemWeekSectionBinding) : AppBaseRecyclerV
     override fun onClick(v: View) {
         super.onClick(v)
         // Passes 9 as the item type.
-        listener?.onItemClick(adapterPosition, model, 9)
+        listener?.onItemClick(adapterPosition, model, WEEK_COURSE_SECTION)
     }
 }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import co.renretor.renretor.AppBaseApplication
 import co.renretor.renretor.R
+import co.renretor.renretor.constants.AMRAP_EXCISE_CLICK
 import co.renretor.renretor.constants.RecyclerViewItemType
 import co.renretor.renretor.customview.ExpandableTextView
 import co.renretor.renretor.customview.circularprogressbar.CircularProgressIndicator
@@ -435,7 +436,7 @@ class AmrapTimerActivity : AppBaseActivity<ActivityAmrapTimerBinding, SonicViewM
 
     override fun onItemClick(position: Int, item: BaseRecyclerViewItem?, actionType: Int) {
         when (actionType) {
-            8 -> {
+            AMRAP_EXCISE_CLICK -> {
                 val data = item as Exercise
                 val url = data.tutorialVideoUrl
                 val url1 = data.videoUrl

@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import co.renretor.renretor.R
 import co.renretor.renretor.api.services.VideoDownloader
+import co.renretor.renretor.constants.COURSE_INTRO
+import co.renretor.renretor.constants.ON_COURSE_INTRO_VIDEO_WATCHED
+import co.renretor.renretor.constants.WEEK_COURSE
 import co.renretor.renretor.databinding.ActivityCourseBinding
 import co.renretor.renretor.databinding.ActivityCourseWeekBinding
 import co.renretor.renretor.databinding.ItemWeekDayBinding
@@ -181,8 +184,8 @@ class CourseActivity : AppBaseActivity<ActivityCourseBinding, SonicViewModel>(),
 
     override fun onItemClick(position: Int, item: BaseRecyclerViewItem?, actionType: Int) {
         when {
-            actionType == 4 && item is WeekDataFinal -> showWeek(item)
-            actionType == 0 && item is CourseIntroVideo -> {
+            actionType == WEEK_COURSE && item is WeekDataFinal -> showWeek(item)
+            actionType == COURSE_INTRO && item is CourseIntroVideo -> {
                 val bundle = android.os.Bundle().putStr("url", item.introvideo_url)
                 item.id?.let { bundle.putNumber("course_intro_video_id", it) }
                 startActivityForResult(Intent(this, WorkoutDetailVideoActivity::class.java).putExtras(bundle), introRequestCode)
@@ -194,7 +197,7 @@ class CourseActivity : AppBaseActivity<ActivityCourseBinding, SonicViewModel>(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val introVideoId = data?.getIntExtra("course_intro_video_id", 0) ?: 0
-        if (requestCode == introRequestCode && resultCode == 202 && introVideoId != 0) {
+        if (requestCode == introRequestCode && resultCode == ON_COURSE_INTRO_VIDEO_WATCHED && introVideoId != 0) {
             compositeDisposable += WorkoutRepository.postMarkIntroVideoAsWatched(introVideoId)
                 .observeOn(AndroidSchedulers.mainThread())
                 // Kept offline when the post fails; AppBaseApplication posts it when the connection returns

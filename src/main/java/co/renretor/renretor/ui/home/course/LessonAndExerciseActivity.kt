@@ -9,6 +9,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import co.renretor.renretor.AppBaseApplication
 import co.renretor.renretor.R
+import co.renretor.renretor.constants.LESSON_AND_EXERCISE_HEADER
+import co.renretor.renretor.constants.LESSON_AND_EXERCISE_ITEM
+import co.renretor.renretor.constants.LESSON_AND_EXERCISE_SKILL
 import co.renretor.renretor.databinding.ActivityLessonAndExerciseBinding
 import co.renretor.renretor.models.course.CourseModel
 import co.renretor.renretor.models.courseWeek.WeekDataFinal
@@ -209,7 +212,7 @@ class LessonAndExerciseActivity : AppBaseActivity<ActivityLessonAndExerciseBindi
 
     override fun onItemClick(position: Int, item: BaseRecyclerViewItem?, actionType: Int) {
         // Group header clicked
-        if (actionType == 6) {
+        if (actionType == LESSON_AND_EXERCISE_HEADER) {
             val lessonsAndItsExerciseFinal = item as? LessonsAndItsExerciseFinal
 
             // For cooking courses, a header with no exercises toggles its own completion on the
@@ -257,7 +260,7 @@ class LessonAndExerciseActivity : AppBaseActivity<ActivityLessonAndExerciseBindi
             }
         }
         // Single exercise clicked
-        else if (actionType == 7) {
+        else if (actionType == LESSON_AND_EXERCISE_ITEM) {
             val exerciseModel = item as? Exercise
 
             val allExercises = lessonsAndItsExerciseFinalList?.flatMap {
@@ -297,7 +300,7 @@ class LessonAndExerciseActivity : AppBaseActivity<ActivityLessonAndExerciseBindi
 
         }
         // Watch the exercise video
-        else if (actionType == 10) {
+        else if (actionType == LESSON_AND_EXERCISE_SKILL) {
             val dataExercise = item as? Exercise
             // The exercise is marked complete with one set only while completed_on is null or
             // empty. The video opens either way whenever a URL exists.

@@ -4,13 +4,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import co.renretor.renretor.R
+import co.renretor.renretor.constants.LESSON_AND_EXERCISE_HEADER
+import co.renretor.renretor.constants.LESSON_AND_EXERCISE_ITEM
 import co.renretor.renretor.databinding.ItemWorkoutDayHeaderBinding
 import co.renretor.renretor.holder.WorkoutDayExerciseItemHolder
 import co.renretor.renretor.models.lessonsItsExcercise.Exercise
 import co.renretor.renretor.models.lessonsItsExcercise.LessonsAndItsExerciseFinal
 import co.renretor.renretor.sonicbase.recyclerView.RecyclerViewItemClickListener
 
-/** A lesson's group headers and exercise cards; taps reach the listener as action 6 (header) or 7 (exercise). */
+/** A lesson's group headers and exercise cards; taps reach the listener as LESSON_AND_EXERCISE_HEADER or LESSON_AND_EXERCISE_ITEM. */
 class LessonAndExerciseAdapter(private val listener: RecyclerViewItemClickListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -45,11 +47,11 @@ class LessonAndExerciseAdapter(private val listener: RecyclerViewItemClickListen
                 binding.iconImageView.setImageResource(
                     if (group?.completedOnValue.isNullOrEmpty()) R.drawable.ic_status_exercise_uncomplete else R.drawable.ic_status_exercise_complete
                 )
-                holder.itemView.setOnClickListener { listener.onItemClick(holder.adapterPosition, item.lesson, 6) }
+                holder.itemView.setOnClickListener { listener.onItemClick(holder.adapterPosition, item.lesson, LESSON_AND_EXERCISE_HEADER) }
             }
             is Item.EXERCISE -> {
                 (holder as WorkoutDayExerciseItemHolder).bind(item)
-                holder.itemView.setOnClickListener { listener.onItemClick(holder.adapterPosition, item.exercise, 7) }
+                holder.itemView.setOnClickListener { listener.onItemClick(holder.adapterPosition, item.exercise, LESSON_AND_EXERCISE_ITEM) }
             }
         }
     }

@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModelProvider
 import co.renretor.renretor.AppBaseApplication
 import co.renretor.renretor.R
 import co.renretor.renretor.api.services.VideoDownloader
+import co.renretor.renretor.constants.ON_WORKOUT_VIDEO_WATCHED
 import co.renretor.renretor.databinding.ActivityWorkOutVideoBinding
 import co.renretor.renretor.extensions.adding
 import co.renretor.renretor.glide.util.glideLoad
@@ -178,10 +179,10 @@ class WorkOutVideoActivity : AppBaseActivity<ActivityWorkOutVideoBinding, SonicV
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Result code 201 comes back from the detail video screen opened with request code 100.
+        // ON_WORKOUT_VIDEO_WATCHED comes back from the detail video screen opened with request code 100.
         // The completion is recorded but shouldAdvance is false, so this screen stays on the
         // current exercise.
-        if (resultCode == 201) {
+        if (resultCode == ON_WORKOUT_VIDEO_WATCHED) {
             if (data != null) {
                 // A missing extra yields -1, which matches no exercise, so find returns null.
                 val exerciseId = data.getIntExtra("exercise_id", -1)

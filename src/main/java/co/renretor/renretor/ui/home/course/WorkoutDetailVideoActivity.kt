@@ -15,6 +15,8 @@ import androidx.appcompat.widget.AppCompatSeekBar
 import co.renretor.renretor.AppBaseApplication
 import co.renretor.renretor.R
 import co.renretor.renretor.api.services.VideoDownloader
+import co.renretor.renretor.constants.ON_COURSE_INTRO_VIDEO_WATCHED
+import co.renretor.renretor.constants.ON_WORKOUT_VIDEO_WATCHED
 import co.renretor.renretor.databinding.ActivityWorkoutDetailVideoBinding
 import co.renretor.renretor.sonicbase.decorators.getStr
 import co.renretor.renretor.sonicbase.ui.AppBaseActivity
@@ -194,16 +196,16 @@ class WorkoutDetailVideoActivity : AppBaseActivity<ActivityWorkoutDetailVideoBin
 	}
 
 	override fun onBackPressed() {
-		// An exercise id takes precedence (result 201) over an intro video id (202); ids of 0 or
-		// less send no result.
+		// An exercise id takes precedence (ON_WORKOUT_VIDEO_WATCHED) over an intro video id
+		// (ON_COURSE_INTRO_VIDEO_WATCHED); ids of 0 or less send no result.
 		if (exerciseId != null && exerciseId!! > 0) {
 			val resultIntent = Intent()
 			resultIntent.putExtra("exercise_id", exerciseId)
-			setResult(201, resultIntent)
+			setResult(ON_WORKOUT_VIDEO_WATCHED, resultIntent)
 		} else if (introVideoId != null && introVideoId!! > 0){
 			val resultIntent = Intent()
 			resultIntent.putExtra("course_intro_video_id", introVideoId)
-			setResult(202, resultIntent)
+			setResult(ON_COURSE_INTRO_VIDEO_WATCHED, resultIntent)
 		}
 		super.onBackPressed()
 	}
@@ -213,11 +215,11 @@ class WorkoutDetailVideoActivity : AppBaseActivity<ActivityWorkoutDetailVideoBin
 		if (exerciseId != null && exerciseId!! > 0) {
 			val resultIntent = Intent()
 			resultIntent.putExtra("exercise_id", exerciseId)
-			setResult(201, resultIntent)
+			setResult(ON_WORKOUT_VIDEO_WATCHED, resultIntent)
 		} else if (introVideoId != null && introVideoId!! > 0){
 			val resultIntent = Intent()
 			resultIntent.putExtra("course_intro_video_id", introVideoId)
-			setResult(202, resultIntent)
+			setResult(ON_COURSE_INTRO_VIDEO_WATCHED, resultIntent)
 		}
 		super.finish()
 	}
