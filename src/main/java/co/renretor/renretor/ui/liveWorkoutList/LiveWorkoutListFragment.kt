@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -143,7 +142,7 @@ class LiveWorkoutListFragment : BaseFragment() {
 
         viewModel.onActivityCreated()
 
-        (this as? LifecycleOwner)?.let { lifecycleOwner ->
+        viewLifecycleOwner.let { lifecycleOwner ->
             viewModel.items.observe(lifecycleOwner, Observer { list ->
                 binding.swipeRefreshLayout.isRefreshing = false
                 adapter.items = list
