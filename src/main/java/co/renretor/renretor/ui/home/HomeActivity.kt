@@ -2,7 +2,6 @@ package co.renretor.renretor.ui.home
 
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Build
@@ -758,7 +757,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         // The button labelled with the current host only re-saves that host. The other button logs
         // out and rebuilds everything against the new host. A stored value matching neither host
         // is treated as staging.
-        val current = Preferences.get(Preferences.Key.BASE_URL) as String?
+        val current = Preferences.get(Preferences.Key.BASE_URL)
         val prod = Environment.LIVE.url
         val staging = Environment.STAGING.url
 
@@ -860,7 +859,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     private fun showStripeDialog() {
         // Only the stored Stripe key preference changes here. Nothing is restarted or rebuilt, and
         // a stored value matching neither key is treated as test.
-        val current = Preferences.get(Preferences.Key.STRIPE_KEY) as String?
+        val current = Preferences.get(Preferences.Key.STRIPE_KEY)
         val live = Constants.STRIPE_LIVE_KEY
         val test = Constants.STRIPE_TEST_KEY
 
@@ -906,7 +905,6 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
      * is rebuilt. The exit must come after startActivity, or nothing would relaunch.
      */
     private fun restartApp() {
-        val packageManager: PackageManager = packageManager
         val intent = packageManager.getLaunchIntentForPackage(packageName)
         val componentName = intent?.component
         val mainIntent = Intent.makeRestartActivityTask(componentName)

@@ -127,7 +127,7 @@ class IntroActivity : AppBaseActivity<ActivityIntroBinding, IntroViewModel>(), V
         val dialog = AppDialog(this)
         // Only an exact match with the live URL counts as Prod. Any other value, including null,
         // is treated as Staging.
-        val currentHost = if (Preferences[Preferences.Key.BASE_URL] as String? == Environment.LIVE.url) "Prod" else "Staging"
+        val currentHost = if (Preferences[Preferences.Key.BASE_URL] == Environment.LIVE.url) "Prod" else "Staging"
         dialog.setCancelable(false)
                 .setTitle("Pick a server\uFE0F")
         if (currentHost == "Prod") {

@@ -328,7 +328,7 @@ class LogWorkoutViewModel(
                         eventDisplayName = "Workout Tracking Submitted",
                         eventRelatedModelName = "movements",
                         eventRelatedModelId = movement.id,
-                        eventPayload = mapOf("movement_id" to movement.id) as Map<String, Any>?
+                        eventPayload = mapOf("movement_id" to movement.id)
                     )
                     , Taskcode.FIT_EVENT
                 ).observeForever {

@@ -75,9 +75,7 @@ class ProductDetailActivity : BaseActivity(), ProductDetailBottomSheetAdapter.On
         // observer, so values set here are still delivered.
         viewModel.onActivityCreated()
 
-        // Every observer below is registered only when the activity is a LifecycleOwner; otherwise
-        // onCreate ends here with no data bound.
-        val owner = this as? LifecycleOwner ?: return
+        val owner: LifecycleOwner = this
         viewModel.product.distinctUntilChanged().observe(owner, Observer {
             val medias = it.media
                 .filter { it.type == "image" }

@@ -64,7 +64,7 @@ class SettingsActivity : BaseActivity() {
     }
 
     private fun observeState() {
-        val lifecycleOwner = this as? LifecycleOwner ?: return
+        val lifecycleOwner: LifecycleOwner = this
 
         // Repeated identical loading values are dropped, so the progress indicator is not shown or
         // hidden again for no change.

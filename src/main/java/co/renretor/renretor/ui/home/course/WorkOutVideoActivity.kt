@@ -172,8 +172,7 @@ class WorkOutVideoActivity : AppBaseActivity<ActivityWorkOutVideoBinding, SonicV
         // Videos of 20 s (20000 ms) or more get rewind and fast-forward controls. ExoPlayer
         // reports duration as the negative C.TIME_UNSET until it is known, so a player that is not
         // yet prepared counts as short.
-        val result = workoutViewModel.player != null && (workoutViewModel.player?.duration ?: 0) >= TimeUnit.SECONDS.toMillis(20)
-        return result
+        return workoutViewModel.player != null && (workoutViewModel.player?.duration ?: 0) >= TimeUnit.SECONDS.toMillis(20)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
