@@ -331,23 +331,23 @@ object VideoDownloader {
                     }.onErrorResumeNext {
                         // The three known errors end this url's stream with the current total
                         // instead of failing the whole merge.
-                        var e = cacheByUrl.values.sum()
+                        var progressTotal = cacheByUrl.values.sum()
                         activity.runOnUiThread {
                             EventUtils.logVideoDownloadErrorEvent(activity, url, it.message)
                         }
                         when {
                             it is FileNotFoundException || it.cause is FileNotFoundException -> {
-                                Observable.just(e)
+                                Observable.just(progressTotal)
                             }
                             it is FileDataSource.FileDataSourceException || it.cause is FileDataSource.FileDataSourceException -> {
-                                Observable.just(e)
+                                Observable.just(progressTotal)
                             }
                             it is HttpDataSource.InvalidResponseCodeException || it.cause is HttpDataSource.InvalidResponseCodeException -> {
                                 // An invalid response code counts this url as a full share, so the
                                 // overall progress can still reach 100.
                                 cacheByUrl[url] = lengthPercent * 100.0
-                                e = cacheByUrl.values.sum()
-                                Observable.just(e)
+                                progressTotal = cacheByUrl.values.sum()
+                                Observable.just(progressTotal)
                             }
                             else -> {
                                 Observable.error(it)

@@ -103,11 +103,11 @@ class EditProfileViewModel(
                 if (other !is INTERESTS) {
                     return false
                 }
-                val list1 = interests.map { it.id ?: it.customTitle }
-                val list2 = selectedInterests.map { it.id ?: it.customTitle }
-                val list3 = other.interests.map { it.id ?: it.customTitle }
-                val list4 = other.selectedInterests.map { it.id ?: it.customTitle }
-                return list1 == list3 && list2 == list4
+                val interestKeys = interests.map { it.id ?: it.customTitle }
+                val selectedKeys = selectedInterests.map { it.id ?: it.customTitle }
+                val otherInterestKeys = other.interests.map { it.id ?: it.customTitle }
+                val otherSelectedKeys = other.selectedInterests.map { it.id ?: it.customTitle }
+                return interestKeys == otherInterestKeys && selectedKeys == otherSelectedKeys
             }
 
             override fun hashCode(): Int {

@@ -193,7 +193,7 @@ class LiveWorkoutListFragment : BaseFragment() {
      * else goes straight to the screen choice.
      */
     fun startLiveStream(liveSession: LiveStreamSessionModel) {
-        val bundleSingle = UserRepository.getProfile()
+        val intentSingle = UserRepository.getProfile()
                 .flatMap { profile ->
                     // The trainer who owns the session starts it before joining
                     if (liveSession.userId == UserDataResponse().data()?.id
@@ -250,7 +250,7 @@ class LiveWorkoutListFragment : BaseFragment() {
 
         // The profile and start calls run on the io scheduler. The Intent is delivered on the main
         // thread, because startActivity and toasts need it.
-        compositeDisposable += bundleSingle.subscribeOn(Schedulers.io())
+        compositeDisposable += intentSingle.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     progress.hide()

@@ -91,7 +91,7 @@ class MacroPlanSurveyViewModel(private val view: BaseActivity, private val argum
             // Each route is a single constant (the exhaustive when needs no else), so identity
             // comparison drops every occurrence of nextRoute, not just the first.
             val nextRemainingRoutes = remainingRoutes.filter { it !== nextRoute }
-            val nextSurveArgument = MacroPlanSurveyArgument(
+            val nextSurveyArgument = MacroPlanSurveyArgument(
                 surveyAnswers,
                 nextRoute,
                 nextRemainingRoutes,
@@ -101,7 +101,7 @@ class MacroPlanSurveyViewModel(private val view: BaseActivity, private val argum
             val bundle = Bundle()
             // The argument travels as a Serializable extra, so everything it holds, including the
             // answers, must stay serializable.
-            bundle.putSerializable("macro_plan_survey_argument", nextSurveArgument)
+            bundle.putSerializable("macro_plan_survey_argument", nextSurveyArgument)
             val intent = Intent(view, MacroPlanSurveyActivity::class.java)
             intent.putExtras(bundle)
             view.startActivity(intent)

@@ -57,16 +57,16 @@ class ProfileViewModel(private val view: BaseFragment) : AppBaseViewModel() {
 
     fun onItemTapped(item: Item) {
         if (item is Item.POST) {
-            val array = items.value ?: return
-            val data = array
+            val allItems = items.value ?: return
+            val postUrls = allItems
                 .mapNotNull { (it as? Item.POST)?.url }
             // The index counts POST items only, so it lines up with the URL list passed to the
             // viewer; duplicate URLs resolve to the first match.
-            val current = data.indexOf(item.url)
+            val current = postUrls.indexOf(item.url)
 
             val intent = Intent(view.requireContext(), FullScreenImageViewActivity::class.java)
             // Wrapped in an ArrayList so it can be passed as a Serializable extra.
-            intent.putExtra("URI_LIST_DATA", ArrayList(data))
+            intent.putExtra("URI_LIST_DATA", ArrayList(postUrls))
             intent.putExtra("IMAGE_FULL_SCREEN_CURRENT_POS", current)
             view.startActivity(intent)
         } else if (item is Item.ADD_PHOTO) {

@@ -72,12 +72,12 @@ class RecipeFilterViewModel(private val view: RecipeFilterActivity): AppBaseView
 
         val itemCalRange = Item.RANGE(filter.minCalories, filter.maxCalories, 2000)
         val itemDietHeader = Item.HEADER(view.getString(R.string.diet_type_filter_question), null)
-        val items2 = filter.selectedDietTypes.let { selected ->
+        val itemDietTypes = filter.selectedDietTypes.let { selected ->
             history.dietTypes?.map { Item.DIET_TYPE(it, selected.any { selectedIt -> selectedIt.parameter == it.parameter }) }
         } ?: emptyList()
         val itemCalHeader = Item.HEADER(view.getString(R.string.calorie_range_filter_question),"${filter.minCalories}-${filter.maxCalories}")
 
-        items.value = listOf(itemDietHeader) + items2 + listOf(itemCalHeader, itemCalRange)
+        items.value = listOf(itemDietHeader) + itemDietTypes + listOf(itemCalHeader, itemCalRange)
     }
 
     //endregion

@@ -438,15 +438,15 @@ class AmrapTimerActivity : AppBaseActivity<ActivityAmrapTimerBinding, SonicViewM
         when (actionType) {
             AMRAP_EXCISE_CLICK -> {
                 val data = item as Exercise
-                val url = data.tutorialVideoUrl
-                val url1 = data.videoUrl
+                val tutorialUrl = data.tutorialVideoUrl
+                val videoUrl = data.videoUrl
 
                 when {
                     // The tutorial video takes priority over the regular one, with each
                     // low-quality URL passed as its fallback. If both URLs are empty, the tap does
                     // nothing.
-                    url.isNullOrEmpty().not() -> openDetailVideoActivity(url, data.tutorialVideoUrlLow)
-                    url1.isNullOrEmpty().not() -> openDetailVideoActivity(url1, data.videoUrlLow)
+                    tutorialUrl.isNullOrEmpty().not() -> openDetailVideoActivity(tutorialUrl, data.tutorialVideoUrlLow)
+                    videoUrl.isNullOrEmpty().not() -> openDetailVideoActivity(videoUrl, data.videoUrlLow)
                 }
             }
         }

@@ -305,7 +305,7 @@ class LessonAndExerciseActivity : AppBaseActivity<ActivityLessonAndExerciseBindi
             // The exercise is marked complete with one set only while completed_on is null or
             // empty. The video opens either way whenever a URL exists.
             if (dataExercise?.completed_on == null || dataExercise.completed_on?.isEmpty() == true) {
-                apiHit(dataExercise)
+                postExerciseComplete(dataExercise)
             }
             if (dataExercise?.videoUrl != null) {
                 openDetailVideoActivity(dataExercise.videoUrl!!, dataExercise.videoUrlLow)
@@ -314,7 +314,7 @@ class LessonAndExerciseActivity : AppBaseActivity<ActivityLessonAndExerciseBindi
         }
     }
 
-    private fun apiHit(dataExercise: Exercise?) {
+    private fun postExerciseComplete(dataExercise: Exercise?) {
         val model = CompleteExerciseModel(weekLesson?.id, weekData?.fk_course, weekData?.id, weekLesson?.day?.toInt(), dataExercise?.id, dataExercise?.fk_exercise_group, 1, true)
         WorkoutRepository.postCompleteLessonAndItsExerciseOld(model).observeForever {
 
@@ -322,11 +322,11 @@ class LessonAndExerciseActivity : AppBaseActivity<ActivityLessonAndExerciseBindi
     }
 
     private fun openDetailVideoActivity(urlVideo: String, fallBackUrl: String?) {
-        val bundle111 = Bundle()
-        bundle111.putStr("url", urlVideo)
+        val bundle = Bundle()
+        bundle.putStr("url", urlVideo)
         // A missing low-quality URL is passed as an empty string rather than left out.
-        bundle111.putStr("fallback_url", fallBackUrl ?: "")
-        startNextActivity(WorkoutDetailVideoActivity::class.java, bundle111)
+        bundle.putStr("fallback_url", fallBackUrl ?: "")
+        startNextActivity(WorkoutDetailVideoActivity::class.java, bundle)
     }
 
     private fun setBundleDataWithExercise(currentWorkoutIndex: Int, index: Int): Bundle {

@@ -574,10 +574,10 @@ class WorkOutVideoActivity : AppBaseActivity<ActivityWorkOutVideoBinding, SonicV
     /**
      * true shows the single photo caption; false shows the title and description.
      */
-    private fun photoCaseTxt(b: Boolean) {
-        visibleOrGone(binding!!.txtName, !b)
-        visibleOrGone(binding!!.txtDescription, !b)
-        visibleOrGone(binding!!.txtPhotoName, b)
+    private fun photoCaseTxt(showsPhotoCaption: Boolean) {
+        visibleOrGone(binding!!.txtName, !showsPhotoCaption)
+        visibleOrGone(binding!!.txtDescription, !showsPhotoCaption)
+        visibleOrGone(binding!!.txtPhotoName, showsPhotoCaption)
     }
 
     private fun getLeftRightTxt(isRepTxt: Boolean, txtLeftRight: String): String {
@@ -984,12 +984,12 @@ class WorkOutVideoActivity : AppBaseActivity<ActivityWorkOutVideoBinding, SonicV
                 intent.putExtra("movement", movementModel)
                 intent.putExtra("is_in_exercise_flow", true)
 
-                val mIntent = Intent(this, WorkOutVideoActivity::class.java)
+                val nextExerciseIntent = Intent(this, WorkOutVideoActivity::class.java)
                 // The next exercise is started first, without animation, and the log screen is
                 // started on top of it. Closing the log screen then reveals the next exercise.
-                mIntent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
-                mIntent.putExtras(setBundleData())
-                startActivity(mIntent)
+                nextExerciseIntent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
+                nextExerciseIntent.putExtras(setBundleData())
+                startActivity(nextExerciseIntent)
                 startActivity(intent)
                 finish()
             }
