@@ -190,22 +190,7 @@ object VideoDownloader {
                         } catch (t: Throwable) {
                             source.onError(t)
                         }
-                    }.onErrorResumeNext {
-                        when {
-                            it is FileNotFoundException || it.cause is FileNotFoundException -> {
-                                Single.just(0.0)
-                            }
-                            it is FileDataSource.FileDataSourceException || it.cause is FileDataSource.FileDataSourceException -> {
-                                Single.just(0.0)
-                            }
-                            it is HttpDataSource.InvalidResponseCodeException || it.cause is HttpDataSource.InvalidResponseCodeException -> {
-                                Single.just(0.0)
-                            }
-                            else -> {
-                                Single.error(it)
-                            }
-                        }
-                    }.doAfterSuccess { videoSize ->
+                    }.onErrorResumeNext { sizeOrZero(it) }.doAfterSuccess { videoSize ->
                         Preferences[Preferences.Key.CONTENT_DOWNLOAD_SIZE(url)] = videoSize.toLong()
                     }
                 }
@@ -216,6 +201,23 @@ object VideoDownloader {
                 }
                 total
             }
+        }
+    }
+
+    // A missing file or a refused request counts as size 0, so one url does not fail the whole
+    // size lookup.
+    private fun sizeOrZero(error: Throwable): Single<Double> = when {
+        error is FileNotFoundException || error.cause is FileNotFoundException -> {
+            Single.just(0.0)
+        }
+        error is FileDataSource.FileDataSourceException || error.cause is FileDataSource.FileDataSourceException -> {
+            Single.just(0.0)
+        }
+        error is HttpDataSource.InvalidResponseCodeException || error.cause is HttpDataSource.InvalidResponseCodeException -> {
+            Single.just(0.0)
+        }
+        else -> {
+            Single.error(error)
         }
     }
 
@@ -247,22 +249,7 @@ object VideoDownloader {
                     source.onSuccess(getRequestLength(url))
                 }.doAfterSuccess { videoSize ->
                     Preferences[Preferences.Key.CONTENT_DOWNLOAD_SIZE(url)] = videoSize.toLong()
-                }.onErrorResumeNext {
-                    when {
-                        it is FileNotFoundException || it.cause is FileNotFoundException -> {
-                            Single.just(0.0)
-                        }
-                        it is FileDataSource.FileDataSourceException || it.cause is FileDataSource.FileDataSourceException -> {
-                            Single.just(0.0)
-                        }
-                        it is HttpDataSource.InvalidResponseCodeException || it.cause is HttpDataSource.InvalidResponseCodeException -> {
-                            Single.just(0.0)
-                        }
-                        else -> {
-                            Single.error(it)
-                        }
-                    }
-                }
+                }.onErrorResumeNext { sizeOrZero(it) }
             }
         ).toList().map {
             var total = 0.0

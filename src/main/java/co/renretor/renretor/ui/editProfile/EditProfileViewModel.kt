@@ -153,19 +153,22 @@ class EditProfileViewModel(
                         it.isFeatured == true
                     } ?: listOf()
                 createItems()
-            }, {
-                items.value = items.value?.map { item ->
-                    when (item) {
-                        is Item.PHOTO -> item.copy(isLoading = false)
-                        else -> item
-                    }
-                }
+            }, ::onRequestFailed)
+    }
 
-                view.hideProgress()
-                it.message?.let { message ->
-                    view.toastL(message)
-                }
-            })
+    // The photo row stops loading, the progress goes and the error is shown.
+    private fun onRequestFailed(error: Throwable) {
+        items.value = items.value?.map { item ->
+            when (item) {
+                is Item.PHOTO -> item.copy(isLoading = false)
+                else -> item
+            }
+        }
+
+        view.hideProgress()
+        error.message?.let { message ->
+            view.toastL(message)
+        }
     }
 
     private fun createItems() {
@@ -335,19 +338,7 @@ class EditProfileViewModel(
                 // The reload rebuilds the rows, which clears the loading flag and shows the new
                 // URL.
                 loadProfile()
-            }, {
-                items.value = items.value?.map { item ->
-                    when (item) {
-                        is Item.PHOTO -> item.copy(isLoading = false)
-                        else -> item
-                    }
-                }
-
-                view.hideProgress()
-                it.message?.let { message ->
-                    view.toastL(message)
-                }
-            })
+            }, ::onRequestFailed)
     }
 
     class Factory(
