@@ -1,19 +1,21 @@
-// Stand-in for Realm's query: equality conditions on fields, run over the objects in memory.
+// Stand-in for Realm's query: equality and "in" conditions on fields, run over the objects in memory.
 package io.realm
 
 class RealmQuery<E : RealmModel> internal constructor(val realm: Realm, private val clazz: Class<E>) {
 
-    private val conditions = ArrayList<Pair<String, Any?>>()
+    private val conditions = ArrayList<Pair<String, (Any?) -> Boolean>>()
 
     fun equalTo(fieldName: String, value: String?) = equal(fieldName, value)
     fun equalTo(fieldName: String, value: Int?) = equal(fieldName, value)
     fun equalTo(fieldName: String, value: Long?) = equal(fieldName, value)
     fun equalTo(fieldName: String, value: Boolean?) = equal(fieldName, value)
 
-    private fun equal(fieldName: String, value: Any?) = apply { conditions.add(fieldName to value) }
+    fun `in`(fieldName: String, values: Array<String>) = apply { conditions.add(fieldName to { it in values }) }
+
+    private fun equal(fieldName: String, value: Any?) = apply { conditions.add(fieldName to { it == value }) }
 
     internal fun run(): List<E> =
-        realm.all(clazz).filter { o -> conditions.all { (name, value) -> Realm.field(o, name) == value } }
+        realm.all(clazz).filter { o -> conditions.all { (name, test) -> test(Realm.field(o, name)) } }
 
     fun findFirst(): E? = run().firstOrNull()
 

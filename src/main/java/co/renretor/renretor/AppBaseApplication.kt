@@ -151,7 +151,7 @@ class AppBaseApplication : SonicApplication() {
                         RealmRepository.shared.QueryBuilder(
                             false,
                             OfflineExercise::class.java
-                        ).delete()
+                        ).where { query -> query.`in`("_id", it.map { exercise -> exercise._id }.toTypedArray()) }.delete()
                     )
                     .doOnComplete {
                         EventRepository.postAppEvent(
