@@ -55,25 +55,32 @@ class RealmRepository {
         return Completable.create() { emitter ->
             Handler(this.getLooper()).post {
                 Realm.setDefaultConfiguration(config())
+                val instance = Realm.getDefaultInstance()
                 // executeTransactionAsync needs a looper thread. Its success and error callbacks
-                // come back on this looper.
-                Realm.getDefaultInstance().executeTransactionAsync({ realm ->
+                // come back on this looper, where the instance is closed.
+                instance.executeTransactionAsync({ realm ->
                     realm.insertOrUpdate(entity)
                 }, {
+                    instance.close()
                     emitter.onComplete()
                 }, { error ->
+                    instance.close()
                     emitter.onError(error)
                 })
             }
         }
     }
 
-    // Reuses the current thread's looper, otherwise starts a background thread for Realm work.
+    // Reuses the current thread's looper, otherwise the one background thread for Realm work.
     private fun getLooper(): Looper {
         // Realm async queries and change listeners need a looper. Threads without one, such as
-        // RxJava scheduler threads, get a fresh HandlerThread. Reading it.looper blocks until that
-        // thread has started.
-        return Looper.myLooper() ?: HandlerThread(
+        // RxJava scheduler threads, share one HandlerThread, started on first use.
+        return Looper.myLooper() ?: backgroundLooper
+    }
+
+    // Reading it.looper blocks until that thread has started.
+    private val backgroundLooper: Looper by lazy {
+        HandlerThread(
             "REALM_STORE_${UUID.randomUUID()}",
             Process.THREAD_PRIORITY_BACKGROUND
         ).let {
