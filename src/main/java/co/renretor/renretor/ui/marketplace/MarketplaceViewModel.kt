@@ -9,7 +9,7 @@ import co.renretor.renretor.viewModels.AppBaseViewModel
 import io.reactivex.rxjava3.kotlin.plusAssign
 
 class MarketplaceViewModel(
-    private val view: BaseFragment
+    var view: BaseFragment
 ) : AppBaseViewModel() {
 
     val items = MutableLiveData<List<MarketplaceAdapter.Item>>()
@@ -37,7 +37,7 @@ class MarketplaceViewModel(
             .subscribe({ response ->
                 val items = response.categories?.map {
                     MarketplaceAdapter.Item.CATEGORY(it)
-                }
+                } ?: emptyList()
                 this.items.value = items
             }, {
                 // Errors with no message show no toast.
