@@ -48,7 +48,8 @@ class AllAccessPromoV2CoursesHolder(parent: ViewGroup) : RecyclerView.ViewHolder
                 }
                 if (position == itemCount - 1) {
                     outRect.right = DisplayUtils.dpToPx(20f)
-                } else {
+                }
+                if (position != 0) {
                     outRect.left = DisplayUtils.dpToPx(8f)
                 }
             }

@@ -47,7 +47,8 @@ class AllAccessPromoV2PhotosHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
                 }
                 if (position == itemCount - 1) {
                     outRect.right = DisplayUtils.dpToPx(20f)
-                } else if (position != 0) {
+                }
+                if (position != 0) {
                     outRect.left = DisplayUtils.dpToPx(8f)
                 }
             }
