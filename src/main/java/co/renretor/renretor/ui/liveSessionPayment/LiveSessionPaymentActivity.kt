@@ -41,7 +41,7 @@ class LiveSessionPaymentActivity:
     private val viewModel: LiveSessionPaymentViewModel
             by lazy {
                 val factory = LiveSessionPaymentViewModel.Factory(this, liveSession)
-                ViewModelProvider(this, factory).get(LiveSessionPaymentViewModel::class.java)
+                ViewModelProvider(this, factory).get(LiveSessionPaymentViewModel::class.java).also { it.view = this }
             }
 
     private val liveSession: LiveStreamSessionModel
@@ -92,6 +92,8 @@ class LiveSessionPaymentActivity:
             })
 
         // Payment Sheet
+        this.paymentSheet = BaseBottomSheet("PaymentSheet")
+        this.paymentSheetAdapter = ProductDetailBottomSheetAdapter(this)
         this.viewModel
             .paymentSheetItems
             .distinctUntilChanged()
@@ -104,9 +106,6 @@ class LiveSessionPaymentActivity:
                     }
                 }
             })
-
-        this.paymentSheet = BaseBottomSheet("PaymentSheet")
-        this.paymentSheetAdapter = ProductDetailBottomSheetAdapter(this)
 
         // Back Button
         binding.backButton.setOnClickListener {
