@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit
  * Holds the activity itself and drives its checkout, address and payment sheets from one product's
  * data.
  */
-class ProductDetailViewModel(private val view: ProductDetailActivity, private val productId: Int?) : AppBaseViewModel() {
+class ProductDetailViewModel(var view: ProductDetailActivity, private val productId: Int?) : AppBaseViewModel() {
 
     private var isAddingCard = false
     val product = MutableLiveData<ProductModel>()
@@ -274,17 +274,17 @@ class ProductDetailViewModel(private val view: ProductDetailActivity, private va
         } else {
             profile.value
         }
-        // If no address is loaded yet this returns early, so every edit is dropped, including a
-        // name edit.
+        // If no address is loaded yet, the edit starts a new, empty one.
+        val currentAddress = address.value ?: UserAddressModel()
         val newAddress = when (item) {
-            is ProductDetailBottomSheetAdapter.Item.ADDRESS_ENTRY_ADDRESS_LINE_1 -> address.value?.copy(addressLine1 = text)
-            is ProductDetailBottomSheetAdapter.Item.ADDRESS_ENTRY_ADDRESS_LINE_2 -> address.value?.copy(addressLine2 = text)
-            is ProductDetailBottomSheetAdapter.Item.ADDRESS_ENTRY_CITY -> address.value?.copy(city = text)
-            is ProductDetailBottomSheetAdapter.Item.ADDRESS_ENTRY_STATE -> address.value?.copy(state = text)
-            is ProductDetailBottomSheetAdapter.Item.ADDRESS_ENTRY_ZIP_CODE -> address.value?.copy(postal = text)
-            is ProductDetailBottomSheetAdapter.Item.ADDRESS_ENTRY_COUNTRY -> address.value?.copy(country = text)
-            else -> address.value
-        } ?: return
+            is ProductDetailBottomSheetAdapter.Item.ADDRESS_ENTRY_ADDRESS_LINE_1 -> currentAddress.copy(addressLine1 = text)
+            is ProductDetailBottomSheetAdapter.Item.ADDRESS_ENTRY_ADDRESS_LINE_2 -> currentAddress.copy(addressLine2 = text)
+            is ProductDetailBottomSheetAdapter.Item.ADDRESS_ENTRY_CITY -> currentAddress.copy(city = text)
+            is ProductDetailBottomSheetAdapter.Item.ADDRESS_ENTRY_STATE -> currentAddress.copy(state = text)
+            is ProductDetailBottomSheetAdapter.Item.ADDRESS_ENTRY_ZIP_CODE -> currentAddress.copy(postal = text)
+            is ProductDetailBottomSheetAdapter.Item.ADDRESS_ENTRY_COUNTRY -> currentAddress.copy(country = text)
+            else -> currentAddress
+        }
 
             address.value = newAddress
             profile.value = newName
