@@ -18,9 +18,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * sheetTag is the fragment-manager tag for this sheet. showFragment uses it to tell whether the
- * sheet is already showing.
+ * sheet is already showing. The system restores a sheet through the no-argument constructor.
  */
-class BaseBottomSheet(private val sheetTag: String) : BottomSheetDialogFragment() {
+class BaseBottomSheet(private val sheetTag: String = "") : BottomSheetDialogFragment() {
 
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
 
@@ -32,6 +32,13 @@ class BaseBottomSheet(private val sheetTag: String) : BottomSheetDialogFragment(
 
         override fun onSlide(bottomSheet: View, slideOffset: Float) {
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A restored sheet has lost its content and its screen holds a new sheet, so it closes;
+        // the screen shows its own sheet again when asked.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
