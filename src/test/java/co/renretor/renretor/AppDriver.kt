@@ -79,6 +79,12 @@ class AppDriver {
         return current
     }
 
+    /** Recreates the top activity as a rotation does (its view models and fragments are kept), then settles. */
+    fun recreate(): Activity {
+        stack.last().recreate()
+        return settle()
+    }
+
     /** Settles a second at a time, for at most [seconds], until an activity of [cls] is on top: one that a backend answer opens comes when the answer does. */
     fun await(cls: Class<out Activity>, seconds: Int = 20): Activity {
         repeat(seconds) { if (!cls.isInstance(current)) settle(1) }

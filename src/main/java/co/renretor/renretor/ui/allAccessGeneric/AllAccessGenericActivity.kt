@@ -43,7 +43,7 @@ class AllAccessGenericActivity : BaseActivity() {
     private val viewModel by lazy {
         // This is lazy, so the view model is first built in onCreate, when offeringId can be read
         // from the intent extras.
-        ViewModelProvider(this, AllAccessGenericViewModel.Factory(this, offeringId)).get(AllAccessGenericViewModel::class.java)
+        ViewModelProvider(this, AllAccessGenericViewModel.Factory(this, offeringId)).get(AllAccessGenericViewModel::class.java).also { it.view = this }
     }
 
     private val source: AllAccessSourceEnum by lazy {

@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class AllAccessGenericViewModel(private val view: AllAccessGenericActivity, private var offering: String?) : AppBaseViewModel() {
+class AllAccessGenericViewModel(var view: AllAccessGenericActivity, private var offering: String?) : AppBaseViewModel() {
     val items = MutableLiveData<List<Item>>()
     val promo = MutableLiveData<AllAccessGenericModel>()
     private var isPurchasing = false

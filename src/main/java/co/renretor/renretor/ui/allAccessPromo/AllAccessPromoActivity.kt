@@ -130,7 +130,7 @@ class AllAccessPromoActivity : BaseActivity() {
         viewModel =
             ViewModelProvider(this, AllAccessPromoViewModel.Factory(this, course_id)).get(
                 AllAccessPromoViewModel::class.java
-            )
+            ).also { it.view = this }
         viewModel.onActivityCreated()
 
         MFColor.MF_GRAY.setOn(binding.closeButton)

@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
  * The course, its promo and the monthly and yearly packages; in each pair the Boolean marks the
  * selected package (yearly at first). A load error shows its message and closes the screen.
  */
-class AllAccessPromoViewModel(private val view: AllAccessPromoActivity, private val courseId: Int) : AppBaseViewModel() {
+class AllAccessPromoViewModel(var view: AllAccessPromoActivity, private val courseId: Int) : AppBaseViewModel() {
 
     class Factory(private val view: AllAccessPromoActivity, private val courseId: Int) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")

@@ -69,7 +69,7 @@ class AllAccessPromoV2Activity : BaseActivity() {
                 course,
                 offeringId
             )
-        )[AllAccessPromoV2ViewModel::class.java]
+        )[AllAccessPromoV2ViewModel::class.java].also { it.view = this }
     }
 
     /**

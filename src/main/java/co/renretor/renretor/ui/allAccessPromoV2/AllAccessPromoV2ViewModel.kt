@@ -41,7 +41,7 @@ import java.io.Serializable
 import java.util.Locale
 
 class AllAccessPromoV2ViewModel(
-    private val view: AllAccessPromoV2Activity,
+    var view: AllAccessPromoV2Activity,
     private val courseId: Int?,
     private val courseModel: CourseModel?,
     offering: String?,

@@ -40,7 +40,7 @@ class CourseListActivity : BaseActivity() {
         ViewModelProvider(
             this,
             CourseListViewModel.Factory(this, argument)
-        ).get(CourseListViewModel::class.java)
+        ).get(CourseListViewModel::class.java).also { it.view = this }
     }
 
     private val adapter by lazy {

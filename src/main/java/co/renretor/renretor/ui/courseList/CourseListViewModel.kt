@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 import java.io.Serializable
 
 class CourseListViewModel(
-  private val view: CourseListActivity,
+  var view: CourseListActivity,
   private val argument: Argument
 ) : AppBaseViewModel() {
 

@@ -33,7 +33,7 @@ class EditProfileActivity : BaseActivity(), PhotoPickerFragment.Callback {
     private val adapter = Adapter()
 
     private val viewModel by lazy {
-        ViewModelProvider(this, EditProfileViewModel.Factory(this)).get(EditProfileViewModel::class.java)
+        ViewModelProvider(this, EditProfileViewModel.Factory(this)).get(EditProfileViewModel::class.java).also { it.view = this }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -17,7 +17,7 @@ import java.util.Objects
 import java.util.UUID
 
 class EditProfileViewModel(
-    private val view: BaseActivity
+    var view: BaseActivity
 ) : AppBaseViewModel() {
 
     /**

@@ -51,7 +51,7 @@ class FitHomeFragment : BaseFragment(), BillingProcessor.IBillingHandler, PhotoP
      * one instance per fragment.
      */
     val viewModel by lazy {
-        ViewModelProvider(this, FitHomeViewModel.Factory(this)).get(FitHomeViewModel::class.java)
+        ViewModelProvider(this, FitHomeViewModel.Factory(this)).get(FitHomeViewModel::class.java).also { it.view = this }
     }
 
     private val adapter by lazy {

@@ -70,7 +70,7 @@ import java.util.UUID
 import lv.chi.photopicker.PhotoPickerFragment
 
 class FitHomeViewModel(
-    private val view: FitHomeFragment
+    var view: FitHomeFragment
 ) : AppBaseViewModel() {
 
     private var homeScreen: HomeScreenModel? = null

@@ -48,7 +48,7 @@ class LeaderboardDetailActivity : BaseActivity() {
     private val viewModel by lazy {
         ViewModelProvider(this, LeaderboardDetailViewModel.Factory(this, movementId)).get(
             LeaderboardDetailViewModel::class.java
-        )
+        ).also { it.view = this }
     }
 
     private val adapter by lazy {

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class LeaderboardDetailViewModel(
-    private val view: BaseActivity,
+    var view: BaseActivity,
     private val movementId: Int
 ) : AppBaseViewModel() {
 

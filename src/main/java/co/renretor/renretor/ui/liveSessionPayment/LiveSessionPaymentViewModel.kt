@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.plusAssign
 
 class LiveSessionPaymentViewModel(
-    private val view: LiveSessionPaymentActivity,
+    var view: LiveSessionPaymentActivity,
     private val liveSession: LiveStreamSessionModel
 ) : AppBaseViewModel() {
 

@@ -33,7 +33,7 @@ class LiveWorkoutListFragment : BaseFragment() {
     private lateinit var binding: FragmentLiveWorkoutListBinding
 
     private val viewModel: LiveWorkoutListViewModel by lazy {
-        ViewModelProvider(this, LiveWorkoutListViewModel.Factory(this)).get(LiveWorkoutListViewModel::class.java)
+        ViewModelProvider(this, LiveWorkoutListViewModel.Factory(this)).get(LiveWorkoutListViewModel::class.java).also { it.view = this }
     }
 
     private val adapter by lazy {

@@ -11,7 +11,7 @@ import co.renretor.renretor.viewModels.AppBaseViewModel
 import io.reactivex.rxjava3.kotlin.plusAssign
 
 /** The live classes: those live now, the upcoming ones (or an empty state), then the past ones. */
-class LiveWorkoutListViewModel(private val view: BaseFragment) : AppBaseViewModel() {
+class LiveWorkoutListViewModel(var view: BaseFragment) : AppBaseViewModel() {
 
     sealed class Item {
         data class HEADER(val title: String) : Item()

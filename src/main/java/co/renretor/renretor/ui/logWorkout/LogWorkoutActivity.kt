@@ -30,7 +30,7 @@ class LogWorkoutActivity : BaseActivity() {
     private val viewModel by lazy {
         val movement = intent.getSerializableExtra("movement") as MovementModel
         val isInExerciseFlow = intent.getBooleanExtra("is_in_exercise_flow", false)
-        ViewModelProvider(this, LogWorkoutViewModel.Factory(this, movement, isInExerciseFlow)).get(LogWorkoutViewModel::class.java)
+        ViewModelProvider(this, LogWorkoutViewModel.Factory(this, movement, isInExerciseFlow)).get(LogWorkoutViewModel::class.java).also { it.view = this }
     }
 
     private var items = listOf<Item>()

@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Objects
 
 class LogWorkoutViewModel(
-    private val view: BaseActivity,
+    var view: BaseActivity,
     private val movement : MovementModel,
     private val isInExerciseFlow: Boolean
 ) : AppBaseViewModel() {

@@ -44,7 +44,7 @@ class LoggedWorkoutsActivity : BaseActivity() {
         ViewModelProvider(
             this,
             LoggedWorkoutsViewModel.Factory(this, userId)
-        ).get(LoggedWorkoutsViewModel::class.java)
+        ).get(LoggedWorkoutsViewModel::class.java).also { it.view = this }
     }
 
     // Keeps one input adapter per item id so it survives list updates

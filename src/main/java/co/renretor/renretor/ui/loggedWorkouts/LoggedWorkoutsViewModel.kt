@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /** The signed-in user's scores, or those of userId when given. */
-class LoggedWorkoutsViewModel(private val view: BaseActivity, private val userId: Int?) : AppBaseViewModel() {
+class LoggedWorkoutsViewModel(var view: BaseActivity, private val userId: Int?) : AppBaseViewModel() {
 
     sealed class Item {
         abstract val id: Int

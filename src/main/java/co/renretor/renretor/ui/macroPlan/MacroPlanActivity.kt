@@ -38,7 +38,7 @@ class MacroPlanActivity : BaseActivity() {
         viewModel = ViewModelProvider(
             this,
             MacroPlanViewModel.Factory(this)
-        )[MacroPlanViewModel::class.java]
+        )[MacroPlanViewModel::class.java].also { it.view = this }
         viewModel.onActivityCreated()
         observeState()
     }

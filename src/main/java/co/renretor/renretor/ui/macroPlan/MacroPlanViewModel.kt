@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 
 import kotlin.math.roundToInt
 
-class MacroPlanViewModel @SuppressLint("StaticFieldLeak") constructor(private val view: BaseActivity) : AppBaseViewModel() {
+class MacroPlanViewModel @SuppressLint("StaticFieldLeak") constructor(var view: BaseActivity) : AppBaseViewModel() {
 
     // region Members
 

@@ -35,7 +35,7 @@ class MacroPlanSurveyActivity : BaseActivity() {
         // ViewModelProvider returns the existing instance after a configuration change, so the
         // factory and parameters are used only the first time.
         viewModel = ViewModelProvider(this, MacroPlanSurveyViewModel.Factory(this, parameters))
-            .get(MacroPlanSurveyViewModel::class.java)
+            .get(MacroPlanSurveyViewModel::class.java).also { it.view = this }
         viewModel.onActivityCreated()
 
         observeState()

@@ -24,7 +24,7 @@ import kotlin.math.roundToInt
  * Each survey screen gets its own instance built from the argument it was started with. Answers
  * move forward only through the argument handed to the next screen.
  */
-class MacroPlanSurveyViewModel(private val view: BaseActivity, private val argument: MacroPlanSurveyArgument): AppBaseViewModel() {
+class MacroPlanSurveyViewModel(var view: BaseActivity, private val argument: MacroPlanSurveyArgument): AppBaseViewModel() {
     val state = MacroPlanSurveyState()
 
     class Factory(private val view: BaseActivity, private val argument: MacroPlanSurveyArgument): ViewModelProvider.Factory {

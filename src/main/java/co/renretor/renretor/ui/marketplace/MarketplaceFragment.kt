@@ -54,7 +54,7 @@ class MarketplaceFragment : BaseFragment() {
         // A custom Factory is needed because the ViewModel takes this fragment as a constructor
         // argument.
         viewModel = ViewModelProvider(this, MarketplaceViewModel.Factory(this))
-            .get(MarketplaceViewModel::class.java)
+            .get(MarketplaceViewModel::class.java).also { it.view = this }
         // Must run before observing, because the observer writes to the lateinit adapter created
         // here.
         setupRecyclerView()

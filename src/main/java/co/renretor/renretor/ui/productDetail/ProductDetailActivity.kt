@@ -46,7 +46,7 @@ class ProductDetailActivity : BaseActivity(), ProductDetailBottomSheetAdapter.On
             ?: intent.extras?.getString("product_id")?.toIntOrNull()
 
         viewModel = ViewModelProvider(this, ProductDetailViewModel.Factory(this, productId))
-            .get(ProductDetailViewModel::class.java)
+            .get(ProductDetailViewModel::class.java).also { it.view = this }
 
         MFFont.HEADING_3.setOn(toolbarButton)
         toolbarButton.isAllCaps = false

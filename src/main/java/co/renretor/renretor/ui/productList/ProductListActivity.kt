@@ -42,7 +42,7 @@ class ProductListActivity : BaseActivity() {
 
         viewModel = ViewModelProvider(this, ProductListViewModel.Factory(
                 this, categoryId, productIds))
-                .get(ProductListViewModel::class.java)
+                .get(ProductListViewModel::class.java).also { it.view = this }
 
         setupRecyclerView()
 

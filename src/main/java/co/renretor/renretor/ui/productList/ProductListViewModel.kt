@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.plusAssign
 
 class ProductListViewModel(
-        private val view : BaseActivity,
+        var view: BaseActivity,
         private val categoryId: Int?,
         private val productIds: List<Int>?
 ) : AppBaseViewModel() {

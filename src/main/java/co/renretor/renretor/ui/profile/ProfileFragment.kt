@@ -55,7 +55,7 @@ class ProfileFragment : BaseFragment(), PhotoPickerFragment.Callback {
 
     internal val viewModel: ProfileViewModel by lazy {
         ViewModelProvider(this, ProfileViewModel.Factory(this))
-            .get(ProfileViewModel::class.java)
+            .get(ProfileViewModel::class.java).also { it.view = this }
     }
 
     private lateinit var gridLayoutManager: GridLayoutManager

@@ -15,7 +15,7 @@ import java.io.File
 import java.util.UUID
 import lv.chi.photopicker.PhotoPickerFragment
 
-class ProfileViewModel(private val view: BaseFragment) : AppBaseViewModel() {
+class ProfileViewModel(var view: BaseFragment) : AppBaseViewModel() {
     val profile: MutableLiveData<ProfileModel> = MutableLiveData()
     val items: MutableLiveData<List<Item>> = MutableLiveData()
 

@@ -43,7 +43,7 @@ class RecipeDetailActivity : BaseActivity() {
     private val recipeId: Int? by lazy { intent.extras?.get(Key.RECIPE_ID) as? Int }
     private val viewModel: RecipeDetailViewModel by lazy {
         val factory = RecipeDetailViewModel.Factory(this, recipeId, recipe)
-        ViewModelProvider(this, factory).get(RecipeDetailViewModel::class.java)
+        ViewModelProvider(this, factory).get(RecipeDetailViewModel::class.java).also { it.view = this }
     }
 
     companion object {

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 import kotlin.math.roundToInt
 
 class RecipeDetailViewModel(
-  private val view: RecipeDetailActivity,
+  var view: RecipeDetailActivity,
   private val recipeId: Int?,
   private val recipeModel: RecipeModel?
 ) : AppBaseViewModel() {

@@ -46,7 +46,7 @@ class RecipeFeedActivity : BaseActivity() {
         ViewModelProvider(
             this,
             RecipeFeedViewModel.Factory(this, argument)
-        )[RecipeFeedViewModel::class.java]
+        )[RecipeFeedViewModel::class.java].also { it.view = this }
     }
 
     private val adapter by lazy {

@@ -11,7 +11,7 @@ import co.renretor.renretor.viewModels.AppBaseViewModel
 import io.reactivex.rxjava3.kotlin.plusAssign
 import java.io.Serializable
 
-class RecipeFeedViewModel(private val view: RecipeFeedActivity, private val argument: Argument) : AppBaseViewModel() {
+class RecipeFeedViewModel(var view: RecipeFeedActivity, private val argument: Argument) : AppBaseViewModel() {
 
     /**
      * This sealed class contains all arguments to initialize the data for this view model.

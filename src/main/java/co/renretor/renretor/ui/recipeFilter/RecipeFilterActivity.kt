@@ -21,7 +21,7 @@ class RecipeFilterActivity : BaseActivity() {
      * Public so the adapter and range rows can report taps and slider moves through the activity.
      */
     val viewModel: RecipeFilterViewModel by lazy {
-        ViewModelProvider(this, RecipeFilterViewModel.Factory(this)).get(RecipeFilterViewModel::class.java)
+        ViewModelProvider(this, RecipeFilterViewModel.Factory(this)).get(RecipeFilterViewModel::class.java).also { it.view = this }
     }
     private val adapter: RecipeFilterAdapter by lazy { RecipeFilterAdapter(this) }
 

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.Objects
 
-class RecipeFilterViewModel(private val view: RecipeFilterActivity): AppBaseViewModel() {
+class RecipeFilterViewModel(var view: RecipeFilterActivity): AppBaseViewModel() {
 
     //-------------------------------------------------------------------------------------------------
     //region Variables

@@ -24,7 +24,7 @@ import co.renretor.renretor.utils.SpacingItemDecoration
 class RecipeSearchActivity : BaseActivity() {
     private lateinit var binding: ActivityRecipeSearchBinding
 
-    internal val viewModel by lazy { ViewModelProvider(this, RecipeSearchViewModel.Factory(this)).get(RecipeSearchViewModel::class.java) }
+    internal val viewModel by lazy { ViewModelProvider(this, RecipeSearchViewModel.Factory(this)).get(RecipeSearchViewModel::class.java).also { it.view = this } }
 
     private val adapter by lazy {
         class HeaderHolder(parent: ViewGroup) : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_common_header, parent, false)) {

@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * Builds the search screen's suggestion list and opens the recipe feed using the current query and
  * filter.
  */
-class RecipeSearchViewModel(private val view: RecipeSearchActivity): AppBaseViewModel() {
+class RecipeSearchViewModel(var view: RecipeSearchActivity): AppBaseViewModel() {
     val items = MutableLiveData<List<Item>>()
     val filter = MutableLiveData<RecipeFilterModel>()
 

@@ -24,7 +24,7 @@ class SearchMovementActivity : BaseActivity() {
 
     private val viewModel by lazy {
         val categoryId = intent.getIntExtra("category_id", -1).takeIf { it != -1 }
-        ViewModelProvider(this, SearchMovementViewModel.Factory(this, categoryId)).get(SearchMovementViewModel::class.java)
+        ViewModelProvider(this, SearchMovementViewModel.Factory(this, categoryId)).get(SearchMovementViewModel::class.java).also { it.view = this }
     }
 
     private var items = listOf<SearchMovementViewModel.Item>()

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * limits loading to that category.
  */
 class SearchMovementViewModel(
-    private val view: BaseActivity,
+    var view: BaseActivity,
     private val categoryId: Int?
 ) : AppBaseViewModel() {
 

@@ -30,7 +30,7 @@ class SettingsActivity : BaseActivity() {
         toolbarButton.setOnClickListener { viewModel.saveProfile() }
 
         // This must run before observeState(), which reads viewModel.state.
-        viewModel = ViewModelProvider(this, SettingsViewModel.Factory(this)).get(SettingsViewModel::class.java)
+        viewModel = ViewModelProvider(this, SettingsViewModel.Factory(this)).get(SettingsViewModel::class.java).also { it.view = this }
         viewModel.onActivityCreated()
 
         observeState()

@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
  * Keeps the activity to resolve strings, show toasts and dialogs, and leave the screen after a
  * successful save.
  */
-class SettingsViewModel(private val view: BaseActivity) : AppBaseViewModel() {
+class SettingsViewModel(var view: BaseActivity) : AppBaseViewModel() {
 
     val state = SettingsState()
 

@@ -40,6 +40,16 @@ class SettingsTest : JobTestBase() {
     }
 
     @Test
+    fun afterARotationTheSaveClosesTheNewScreen() {
+        signIn()
+        open()
+        driver.recreate()
+        edit(0, "Turned")
+        driver.click("toolbarButton")
+        assertTrue(driver.current.isFinishing)
+    }
+
+    @Test
     fun anEmailOfAnotherAccountIsRefusedAndTheScreenStays() {
         val taken = "taken${System.nanoTime()}@example.com"
         signIn(taken)

@@ -130,7 +130,7 @@ class WorkOutVideoActivity : AppBaseActivity<ActivityWorkOutVideoBinding, SonicV
         ViewModelProvider(
             this,
             WorkoutVideoViewModel.Factory(this)
-        ).get(WorkoutVideoViewModel::class.java)
+        ).get(WorkoutVideoViewModel::class.java).also { it.view = this }
     }
 
     var timerIsPaused = false

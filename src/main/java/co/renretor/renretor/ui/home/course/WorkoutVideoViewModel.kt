@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView
 
 class WorkoutVideoViewModel(
-    private val view: WorkOutVideoActivity
+    var view: WorkOutVideoActivity
 ) : AppBaseViewModel() {
 
     class Factory(private val view: WorkOutVideoActivity) : ViewModelProvider.Factory {
