@@ -1,5 +1,7 @@
 package co.renretor.renretor
 
+import org.junit.Assert.assertTrue
+import io.reactivex.rxjava3.schedulers.Schedulers
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -33,23 +35,23 @@ class OfflineSyncTest : JobTestBase() {
     private fun posted(uid: Int) = Billing.store()
         .let { st -> listOf("progress", "intro_watched").map { k -> st.getAsJsonArray(k)?.count { it.asJsonObject["user"].asInt == uid } ?: 0 } }
 
+    private fun exercise() = CompleteExerciseModel(11, 1, 1, 1, 101, null, 1, true).toOfflineExercise(Date())
+
     /** Saves an exercise's completion, and an intro video's unless the app has kept one, then reconnects. */
     private fun saveRowsAndReconnect(intro: OfflineIntroVideo? = OfflineIntroVideo(7, Date())) {
         var saved = false
-        RealmRepository.shared.save(CompleteExerciseModel(11, 1, 1, 1, 101, null, 1, true).toOfflineExercise(Date()))
-            .andThen(RealmRepository.shared.save(intro)).subscribe { saved = true }
+        RealmRepository.shared.save(exercise()).andThen(RealmRepository.shared.save(intro)).subscribe { saved = true }
         while (!saved) idle(1)
         reconnect()
     }
 
-    private fun reconnect() {
-        val manager = shadowOf(app.getSystemService(ConnectivityManager::class.java))
-        for (state in listOf(NetworkInfo.State.DISCONNECTED, NetworkInfo.State.CONNECTED)) {
-            manager.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, state))
-            app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-            idle(30)
-        }
+    private fun network(state: NetworkInfo.State) {
+        shadowOf(app.getSystemService(ConnectivityManager::class.java))
+            .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, state))
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
     }
+
+    private fun reconnect() = listOf(NetworkInfo.State.DISCONNECTED, NetworkInfo.State.CONNECTED).forEach { network(it); idle(30) }
 
     @After
     fun clearRows() = Realm.getDefaultInstance().executeTransaction { realm ->
@@ -62,6 +64,32 @@ class OfflineSyncTest : JobTestBase() {
         saveRowsAndReconnect()
         assertEquals(0 to 0, rows())
         assertEquals(listOf(1, 1), posted(uid))
+    }
+
+    @Test
+    fun aRowSavedWhileTheBulkPostIsInFlightStaysForTheNextConnection() {
+        val uid = signIn().user!!.id!!
+        RealmRepository.shared.save(exercise()).subscribe()
+        network(NetworkInfo.State.DISCONNECTED); idle(30)
+        network(NetworkInfo.State.CONNECTED)
+        while (posted(uid)[0] == 0) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        Realm.getDefaultInstance().executeTransaction { it.insertOrUpdate(exercise()) }
+        idle(30)
+        assertEquals(1 to 0, rows())
+        reconnect()
+        assertEquals(0 to 0, rows())
+        assertEquals(listOf(2, 0), posted(uid))
+    }
+
+    @Test
+    fun savesAndQueriesFromWorkerThreadsShareOneRealmThread() {
+        fun realmThreads() = Thread.getAllStackTraces().keys.count { it.name.startsWith("REALM_STORE_") }
+        val before = realmThreads()
+        repeat(3) {
+            RealmRepository.shared.save(exercise()).subscribeOn(Schedulers.io()).blockingAwait()
+            RealmRepository.shared.QueryBuilder(false, OfflineExercise::class.java).fetchAll().subscribeOn(Schedulers.io()).blockingGet()
+        }
+        assertTrue(realmThreads() - before <= 1)
     }
 
     @Test

@@ -169,6 +169,35 @@ class ProductDetailTest : JobTestBase() {
     }
 
     @Test
+    fun withNoSavedOrPickedAddressTheTypedOneGoesWithTheOrder() {
+        val email = "shop${System.nanoTime()}@example.com"
+        signIn(email)
+        PaymentRepository.postAddCard("tok_visa_4242").blockingAwait()
+        open(1)
+        buy()
+        tap(detail.checkoutSheet, "Add a shipping address")
+        val list = detail.addressSheet.dialog!!.window!!.decorView.findViewById<RecyclerView>(R.id.recyclerView)
+        listOf("Ann", "9 Elm St", "", "Salem", "OR", "97301", "US").forEachIndexed { i, text ->
+            (findView(list.findViewHolderForAdapterPosition(i + 1)!!.itemView) { it is EditText } as EditText).setText(text)
+            driver.settle(1)
+        }
+        tap(detail.addressSheet, "Save")
+        tap(detail.checkoutSheet, "Place order", seconds = 3)
+        val order = Billing.store().getAsJsonArray("orders").map { it.asJsonObject }.last { it.get("email").asString == email }
+        assertEquals("Ann, 9 Elm St, Salem", listOf(order.get("name"), order.getAsJsonObject("address").get("address_line_1"), order.getAsJsonObject("address").get("city")).joinToString { it.asString })
+    }
+
+    @Test
+    fun afterARotationWithTheCheckoutOpenItOpensAgainWithItsRows() {
+        signIn()
+        open(1)
+        buy()
+        driver.recreate()
+        buy()
+        assertTrue(texts(detail.checkoutSheet).toString(), texts(detail.checkoutSheet).containsAll(listOf("Subtotal", "$59.99", "Total")))
+    }
+
+    @Test
     fun anOrderWithoutACardIsRefused() {
         signIn()
         open(1)
