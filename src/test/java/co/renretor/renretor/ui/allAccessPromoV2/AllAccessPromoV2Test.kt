@@ -1,5 +1,8 @@
 package co.renretor.renretor.ui.allAccessPromoV2
 
+import co.renretor.renretor.findView
+import co.renretor.renretor.utils.DisplayUtils
+import androidx.recyclerview.widget.RecyclerView
 import android.content.Intent
 import co.renretor.renretor.Billing
 import co.renretor.renretor.JobTestBase
@@ -46,6 +49,20 @@ class AllAccessPromoV2Test : JobTestBase() {
         driver.click("toolbarButton")
         assertEquals("Purchase succeeded! You now have all access", ShadowToast.getTextOfLatestToast())
         assertTrue(promo.isFinishing)
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h4000dp")
+    fun theSimilarProgramsCarouselInsetsItsFirstCardAndSpacesTheLastOne() {
+        signIn()
+        driver.start(Intent(RuntimeEnvironment.getApplication(), AllAccessPromoV2Activity::class.java)
+            .putExtra("course_id", 2).putExtra("all_access_source", AllAccessSourceEnum.HOME_V0321))
+        val courses = findView(driver.current.window.decorView) { it is RecyclerView && it.layoutManager?.canScrollHorizontally() == true && it.adapter!!.itemCount > 1 } as RecyclerView
+        fun leftGap(position: Int): Int {
+            courses.scrollToPosition(position); driver.settle(1)
+            return courses.layoutManager!!.getLeftDecorationWidth(courses.findViewHolderForAdapterPosition(position)!!.itemView)
+        }
+        assertEquals(listOf(DisplayUtils.dpToPx(20f), DisplayUtils.dpToPx(8f)), listOf(leftGap(0), leftGap(courses.adapter!!.itemCount - 1)))
     }
 
     @Test
