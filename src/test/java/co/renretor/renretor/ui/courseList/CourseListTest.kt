@@ -65,6 +65,17 @@ class CourseListTest : JobTestBase() {
     }
 
     @Test
+    fun afterARotationAComingSoonTapShowsItsDialogOnTheNewScreen() {
+        signIn()
+        val course = WorkoutRepository.getCourseAndItsWeeks(1).blockingGet().data!!.apply { isComingSoon = true }
+        driver.start(Intent(RuntimeEnvironment.getApplication(), CourseListActivity::class.java)
+            .putExtra("course_list_arg", CourseListViewModel.Argument.Courses(listOf(course), "Courses")))
+        driver.recreate()
+        rows()[0].performClick(); driver.settle(1)
+        assertEquals("coming_soon", (driver.current as CourseListActivity).supportFragmentManager.fragments.last().tag)
+    }
+
+    @Test
     fun anInstalledVersionWithATwoDigitPartMeetsALowerMinimum() {
         signIn()
         val app = RuntimeEnvironment.getApplication()

@@ -3,6 +3,7 @@ package co.renretor.renretor.ui.recipeDetail
 import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.View
 import android.widget.TextView
 import co.renretor.renretor.Billing
 import co.renretor.renretor.JobTestBase
@@ -36,6 +37,15 @@ class RecipeDetailTest : JobTestBase() {
             "\u2022 (3) Eggs", "\u2022 (40) g Spinach", "\u2022 (1/2) Pepper", "1.", "Whisk eggs", "2.", "Cook with the vegetables")))
         val events = Billing.store()
         assertTrue(events.toString(), events.getAsJsonArray("events").any { it.toString().contains("recipe_viewed") && it.toString().contains("Veggie omelette") })
+    }
+
+    @Test
+    fun afterARotationTheRecipeShowsAgainWithoutTheProgressBar() {
+        val recipe = Gson().fromJson("""{"title":"Soup","url":"https://example.com/soup"}""", RecipeModel::class.java)
+        driver.start(Intent(RuntimeEnvironment.getApplication(), RecipeDetailActivity::class.java).putExtra("recipe", recipe))
+        driver.recreate()
+        assertTrue(driver.texts().toString(), "Soup" in driver.texts())
+        assertEquals(View.GONE, driver.view("progressBar").visibility)
     }
 
     @Test

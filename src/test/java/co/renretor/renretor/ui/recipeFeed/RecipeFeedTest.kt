@@ -2,6 +2,7 @@ package co.renretor.renretor.ui.recipeFeed
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import co.renretor.renretor.JobTestBase
 import co.renretor.renretor.models.recipe.RecipeModel
 import co.renretor.renretor.models.user.CohortEnum
@@ -39,6 +40,15 @@ class RecipeFeedTest : JobTestBase() {
         driver.tapRow("Lunch")
         assertEquals(RecipeFeedActivity::class.java, driver.current.javaClass)
         assertEquals(listOf("Chicken rice bowl", "Lentil soup"), shown())
+    }
+
+    @Test
+    fun afterARotationTheFeedShowsAgainWithoutTheProgressBar() {
+        signIn()
+        open(Argument.MEAL_TYPE(2))
+        driver.recreate()
+        assertEquals(listOf("Chicken rice bowl", "Lentil soup"), shown())
+        assertEquals(View.GONE, driver.view("progressBar").visibility)
     }
 
     @Test

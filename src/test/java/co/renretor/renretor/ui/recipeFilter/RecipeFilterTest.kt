@@ -56,6 +56,16 @@ class RecipeFilterTest : JobTestBase() {
     }
 
     @Test
+    fun afterARotationTheSaveClosesTheNewScreen() {
+        signIn()
+        driver.start(Intent(RuntimeEnvironment.getApplication(), RecipeFilterActivity::class.java))
+        driver.recreate()
+        driver.tapRow("Low carb")
+        driver.click("toolbarButton")
+        assertTrue(driver.current.isFinishing)
+    }
+
+    @Test
     fun aLoadErrorShowsItsToastAndCloses() {
         AppRequestHeaderManager.addToken("expired")
         driver.start(Intent(RuntimeEnvironment.getApplication(), RecipeFilterActivity::class.java))

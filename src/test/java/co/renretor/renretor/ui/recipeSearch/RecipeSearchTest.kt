@@ -1,6 +1,7 @@
 package co.renretor.renretor.ui.recipeSearch
 
 import android.content.Intent
+import android.view.View
 import androidx.appcompat.widget.SearchView
 import co.renretor.renretor.JobTestBase
 import co.renretor.renretor.R
@@ -26,5 +27,14 @@ class RecipeSearchTest : JobTestBase() {
         driver.tapRow("chicken")
         assertEquals(RecipeFeedActivity::class.java, driver.current.javaClass)
         assertTrue(driver.texts().toString(), driver.texts().contains("Chicken rice bowl"))
+    }
+
+    @Test
+    fun afterARotationTheSuggestionsShowAgainWithoutTheProgressBar() {
+        signIn()
+        driver.start(Intent(RuntimeEnvironment.getApplication(), RecipeSearchActivity::class.java))
+        driver.recreate()
+        assertTrue(driver.texts().toString(), driver.current.getString(R.string.popular_searches) in driver.texts())
+        assertEquals(View.GONE, driver.view("progressBar").visibility)
     }
 }
