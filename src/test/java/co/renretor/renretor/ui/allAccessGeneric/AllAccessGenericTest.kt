@@ -93,4 +93,16 @@ class AllAccessGenericTest : JobTestBase() {
         driver.click("subscription1Card", 1)
         assertTrue(driver.texts().toString(), "Includes a 7-day free trial" in driver.texts())
     }
+
+    @Test
+    fun afterARotationAPurchaseClosesTheNewScreen() {
+        signIn()
+        Billing.offer(Offerings.ALL_ACCESS_100_LIFETIME_199, Billing.pack("monthly", PackageType.MONTHLY, 9_990_000))
+        Billing.paid()
+        open()
+        val paywall = driver.recreate()
+        driver.click("toolbarButton")
+        assertEquals("Purchase succeeded! You now have all access", ShadowToast.getTextOfLatestToast())
+        assertTrue(paywall.isFinishing)
+    }
 }

@@ -48,4 +48,16 @@ class LeaderboardTest : JobTestBase() {
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Kettlebell swings", "31")))
         assertFalse(driver.view("deleteButton").isShown)
     }
+
+    @Test
+    fun afterARotationTheReloadHidesTheNewScreensProgress() {
+        signIn()
+        logScore("Kettlebell swings", 31)
+        driver.start(Intent(RuntimeEnvironment.getApplication(), LeaderboardCategoriesActivity::class.java))
+        driver.tapRow("Weights")
+        driver.tapRow("Kettlebell swings")
+        driver.recreate()
+        assertFalse(driver.view("progressView").isShown)
+        assertEquals(listOf(1 to 31), rows())
+    }
 }

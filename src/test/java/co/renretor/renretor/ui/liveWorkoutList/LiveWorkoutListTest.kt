@@ -5,14 +5,17 @@ import co.renretor.renretor.Billing
 import co.renretor.renretor.JobTestBase
 import co.renretor.renretor.R
 import co.renretor.renretor.models.liveStream.LiveStreamSessionModel
+import co.renretor.renretor.sonicbase.rest.AppRequestHeaderManager
 import co.renretor.renretor.tapRow
 import co.renretor.renretor.ui.marketplace.startHome
 import co.renretor.renretor.ui.liveSessionPayment.LiveSessionPaymentActivity
 import co.renretor.renretor.ui.liveStream.LiveStreamActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
 /** Signs in as [email] and starts the app onto Home's Live tab; the user's id. */
 fun JobTestBase.openLiveTab(email: String = "user${System.nanoTime()}@example.com") = startHome(R.id.navigation_live, email)
@@ -54,5 +57,15 @@ class LiveWorkoutListTest : JobTestBase() {
         } finally {
             sessions.addAll(saved)
         }
+    }
+
+    @Test
+    fun afterARotationBackOnTheLiveTabAFailedReloadShowsItsToast() {
+        openLiveTab()
+        AppRequestHeaderManager.addToken("expired")
+        driver.recreate()
+        (driver.view("navigationView") as BottomNavigationView).selectedItemId = R.id.navigation_live
+        driver.settle(2)
+        assertEquals("HTTP 401 Unauthorized", ShadowToast.getTextOfLatestToast())
     }
 }

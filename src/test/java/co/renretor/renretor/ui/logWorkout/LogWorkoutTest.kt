@@ -74,4 +74,13 @@ class LogWorkoutTest : JobTestBase() {
         val logged = LoggingRepository.retrofit.getScores().blockingGet().scores!!.single()
         assertEquals("425", logged.scoreInputs!!.single().score)
     }
+
+    @Test
+    fun afterARotationTheSubmitClosesTheNewScreen() {
+        signIn()
+        open("1 mile run", inExerciseFlow = true)
+        val log = driver.recreate()
+        submit("7", "5")
+        assertTrue(log.isFinishing)
+    }
 }

@@ -220,4 +220,18 @@ class ProductDetailTest : JobTestBase() {
         assertEquals("$19.99", row(ProductDetailBottomSheetAdapter.Item.CHECKOUT_DETAIL_TOTAL(product)))
         assertEquals("$1,234.05", row(ProductDetailBottomSheetAdapter.Item.CHECKOUT_DETAIL_TOTAL(ProductModel(priceInCents = 123000, shippingCosts = 405))))
     }
+
+    @Test
+    fun afterARotationAPlacedOrderDismissesTheSheetAndClosesTheNewScreen() {
+        val email = "shop${System.nanoTime()}@example.com"
+        signIn(email)
+        PaymentRepository.postAddCard("tok_visa_4242").blockingAwait()
+        Billing.account(email).add("address", JsonParser.parseString("""{"address_line_1":"5 Oak Rd","city":"Dover","state":"DE","postal":"19901","country":"US"}"""))
+        open(1)
+        driver.recreate()
+        buy()
+        tap(detail.checkoutSheet, "Place order", seconds = 3)
+        assertFalse(detail.checkoutSheet.isAdded)
+        assertTrue(detail.isFinishing)
+    }
 }

@@ -12,7 +12,10 @@ import co.renretor.renretor.ui.allAccessPromo.AllAccessSourceEnum
 import co.renretor.renretor.ui.allAccessPromoV2.AllAccessPromoV2Activity
 import co.renretor.renretor.ui.logWorkout.dialog
 import co.renretor.renretor.utils.Preferences
+import com.google.android.exoplayer2.ui.SimpleExoPlayerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -95,5 +98,15 @@ class WorkoutPlayerTest : JobTestBase() {
         assertEquals(listOf(103 to 1), done())
         assertTrue(driver.current === step)
         assertEquals("Next: Rest", driver.text("btnNext"))
+    }
+
+    @Test
+    fun afterARotationLeavingThePlayerDetachesTheNewScreensVideo() {
+        signIn()
+        player()
+        val video = driver.recreate().findViewById<SimpleExoPlayerView>(R.id.videoView)
+        assertNotNull(video.player)
+        driver.click("back", 2)
+        assertNull(video.player)
     }
 }
